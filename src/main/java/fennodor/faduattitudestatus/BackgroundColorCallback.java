@@ -1,0 +1,37 @@
+package fennodor.faduattitudestatus;
+
+import com.flask.colorpicker.a.a;
+
+import fennodor.faduattitudestatus.TextCreation.TextArt;
+
+final class BackgroundColorCallback implements a {
+
+    final BackgroundColorClickListener backgroundClick;
+
+    BackgroundColorCallback(BackgroundColorClickListener backgroundClick) {
+        this.backgroundClick = backgroundClick;
+    }
+
+    /**
+     * OK handler. The instanceof check also skips a null lastText. The shader is cleared before
+     * selectedColor becomes the background colour.
+     */
+    @Override
+    public final void a(int selectedColor, Integer[] allColors) {
+        if ((CreateActivity.lastText instanceof TextArt)) {
+            ((TextArt) CreateActivity.lastText).setShadert(null);
+            ((TextArt) CreateActivity.lastText).setBackgroundColor(selectedColor);
+        }
+        if (allColors != null) {
+            StringBuilder builder = null;
+            for (Integer color : allColors) {
+                if (color == null)
+                    continue;
+                if (builder == null)
+                    builder = new StringBuilder("Color List:");
+                builder.append("\r\n#" + Integer.toHexString(color).toUpperCase());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package fennodor.faduattitudestatus;
+
+import android.util.Log;
+
+final class TextColorChangeLogger implements com.flask.colorpicker.g {
+
+    final TextColorClickListener colorClick;
+
+    TextColorChangeLogger(TextColorClickListener colorClick) {
+        this.colorClick = colorClick;
+    }
+
+    /**
+     * Logs each colour change in hex, e.g. red -65536 logs as 0xffff0000. The text is not touched.
+     */
+    @Override
+    public final void a(int color) {
+        Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
+    }
+}

@@ -1,0 +1,8 @@
+package fennodor.faduattitudestatus;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+public final class UnusedHolder
+{
+}
