@@ -133,8 +133,8 @@ public class CreateActivity extends AppCompatActivity {
             textArt.set__textguj(text);
         }
         activity.textPanel.setVisibility(View.VISIBLE);
-        textArt.setOnClickListener(new TextSelectClickListener(activity, textArt));
-        textArt.setOnClickListener(new TextEditClickListener(activity, textArt));
+        textArt.setOnClickListener(new TextArtSelectListener(activity, textArt));
+        textArt.setOnClickListener(new TextArtClickListener(activity, textArt));
     }
 
     /**
@@ -146,7 +146,7 @@ public class CreateActivity extends AppCompatActivity {
             if (borderLayout.getChildAt(i) instanceof TextArt) {
                 TextArt t = (TextArt) borderLayout.getChildAt(i);
                 t.a();
-                if (t.b.getText().toString().isEmpty()) {
+                if (t.textView.getText().toString().isEmpty()) {
                     borderLayout.removeView(t);
                     // the next child has moved into this index
                     i--;
@@ -186,7 +186,7 @@ public class CreateActivity extends AppCompatActivity {
                     myDir.mkdirs();
                 }
                 final String appName = getApplicationContext().getResources().getString(R.string.app_name);
-                final File file = new File("/sdcard/" + appName + "/" + fileName + ".png");
+                final File file = new File(myDir, fileName + ".png");
                 try {
                     if (!file.exists()) {
                         file.createNewFile();
@@ -226,7 +226,7 @@ public class CreateActivity extends AppCompatActivity {
                 myDir.mkdirs();
             }
             final String appName = getApplicationContext().getResources().getString(R.string.app_name);
-            final File file = new File("/sdcard/" + appName + "/" + fileName + ".png");
+            final File file = new File(myDir, fileName + ".png");
             try {
                 if (!file.exists()) {
                     file.createNewFile();

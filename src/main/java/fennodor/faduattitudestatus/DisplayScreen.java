@@ -59,7 +59,7 @@ public class DisplayScreen extends AppCompatActivity {
     }
 
     private void checkConnection() {
-        new ConnectionCheckTask(this).execute();
+        new ConnectionCheckTask(this,(byte)0).execute();
     }
 
     /**

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the JSON list from JsonFetcher.appsUrl into shareActivity.itemList in the background, then
+ * Loads the JSON list from RemoteDataSource.DATA_URL into shareActivity.itemList in the background, then
  * binds it to themeRecycler.
  */
 final class FetchItemsTask extends AsyncTask {
@@ -33,8 +33,8 @@ final class FetchItemsTask extends AsyncTask {
      * the loop, keeping the entries already added.
      */
     private Void loadItems() {
-        new JsonFetcher();
-        String jStr = JsonFetcher.fetchJson(JsonFetcher.appsUrl);
+        new RemoteDataSource();
+        String jStr = RemoteDataSource.fetchText(RemoteDataSource.DATA_URL);
 
         if(jStr!=null){
             try {

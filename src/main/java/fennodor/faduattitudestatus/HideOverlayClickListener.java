@@ -11,11 +11,11 @@ final class HideOverlayClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the frame list before calling CreateActivity.runPendingAction for the owning activity.
+     * Hides the frame list before calling CreateActivity.addTextArt for the owning activity.
      */
     @Override
     public final void onClick(View view) {
         createActivity.frameList.setVisibility(View.GONE);
-        CreateActivity.runPendingAction(createActivity);
+        CreateActivity.addTextArt(createActivity);
     }
 }

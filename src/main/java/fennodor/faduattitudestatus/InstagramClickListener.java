@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Shares the activity's shareUri to "com.instagram.android" when that package is installed;
+ * Shares the activity's outputFile to "com.instagram.android" when that package is installed;
  * otherwise it only shows a short toast.
  */
 final class InstagramClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ final class InstagramClickListener implements View.OnClickListener {
         Context context;
         if (shareActivity.isAppInstalled("com.instagram.android")) {
             activity = shareActivity;
-            activity.shareTo(activity.shareUri, "com.instagram.android");
+            activity.shareImage(activity.outputFile, "com.instagram.android");
             return;
         }
         context = shareActivity;

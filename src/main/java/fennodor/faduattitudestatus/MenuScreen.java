@@ -61,7 +61,7 @@ public class MenuScreen extends AppCompatActivity {
         // items is empty, not null, by the time MenuDataLoadTask starts below.
         items = new ArrayList();
 
-        new MenuDataLoadTask(this).execute();
+        new MenuDataLoadTask(this,(byte)0).execute();
 
         ImageButton rateUsOnPlayStore = (ImageButton) findViewById(R.id.rateus);
         rateUsOnPlayStore.setOnClickListener(new RateUsListener(MenuScreen.this));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Shares the activity's shareUri to "com.facebook.orca" when that package is installed; otherwise
+ * Shares the activity's outputFile to "com.facebook.orca" when that package is installed; otherwise
  * it only shows a short toast.
  */
 final class MessengerClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ final class MessengerClickListener implements View.OnClickListener {
         Context context;
         if (shareActivity.isAppInstalled("com.facebook.orca")) {
             activity = shareActivity;
-            activity.shareTo(activity.shareUri, "com.facebook.orca");
+            activity.shareImage(activity.outputFile, "com.facebook.orca");
             return;
         }
         context = shareActivity;

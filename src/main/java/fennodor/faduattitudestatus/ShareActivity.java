@@ -28,13 +28,13 @@ import java.util.List;
 public class ShareActivity extends AppCompatActivity
 {
 	String name,path;
-	RecyclerView recyclerView;
-	List items;
+	RecyclerView themeRecycler;
+	List itemList;
 	File outputFile;
-	TextView adText;
+	TextView loadingView;
 	RelativeLayout otherLayout,instaLayout,whatsappLayout,facebookLayout,messengerLayout,twitterLayout;
-	int itemCount;
-	String adTitle,adImage,adLink;
+	int itemId;
+	String itemName,itemImage,itemPackage;
 
 	/**
 	 * Back always opens a new MenuScreen and finishes this one, instead of popping the back stack.
@@ -62,7 +62,7 @@ public class ShareActivity extends AppCompatActivity
 		name=getIntent().getStringExtra("name");
 		path=getIntent().getStringExtra("path");
 
-		adText=(TextView)findViewById(R.id.adtext);
+		loadingView=(TextView)findViewById(R.id.adtext);
 
 		otherLayout=(RelativeLayout)findViewById(R.id.other);
 		instaLayout=(RelativeLayout)findViewById(R.id.insta);
@@ -80,10 +80,10 @@ public class ShareActivity extends AppCompatActivity
 			image.setImageBitmap(bitmap);
 		}
 
-		recyclerView=(RecyclerView)findViewById(R.id.dasaramadview);
+		themeRecycler=(RecyclerView)findViewById(R.id.dasaramadview);
 		GridLayoutManager layoutManager=new GridLayoutManager(3);
-		recyclerView.setLayoutManager(layoutManager);
-		items=new ArrayList<>();
+		themeRecycler.setLayoutManager(layoutManager);
+		itemList=new ArrayList<>();
 		FetchItemsTask task=new FetchItemsTask(this,(byte)0);
 		task.execute(new Void[0]);
 

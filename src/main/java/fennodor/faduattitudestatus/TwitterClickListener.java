@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Shares the activity's shareUri to "com.twitter.android" when that package is installed;
+ * Shares the activity's outputFile to "com.twitter.android" when that package is installed;
  * otherwise it only shows a short toast.
  */
 final class TwitterClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ final class TwitterClickListener implements View.OnClickListener {
         Context context;
         if (shareActivity.isAppInstalled("com.twitter.android")) {
             activity = shareActivity;
-            activity.shareTo(activity.shareUri, "com.twitter.android");
+            activity.shareImage(activity.outputFile, "com.twitter.android");
             return;
         }
         context = shareActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Shares the activity's shareUri to the "com.whats" package when isAppInstalled finds it;
+ * Shares the activity's outputFile to the "com.whatsapp" package when isAppInstalled finds it;
  * otherwise it only shows a short toast.
  */
 final class WhatsAppClickListener implements View.OnClickListener {
@@ -20,9 +20,9 @@ final class WhatsAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareActivity activity;
         Context context;
-        if (shareActivity.isAppInstalled("com.whats")) {
+        if (shareActivity.isAppInstalled("com.whatsapp")) {
             activity = shareActivity;
-            activity.shareTo(activity.shareUri, "com.whats");
+            activity.shareImage(activity.outputFile, "com.whatsapp");
             return;
         }
         context = shareActivity;

@@ -1,6 +1,7 @@
 package fennodor.faduattitudestatus.adapter;
 
 import android.content.Context;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,8 +46,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
 
         // Only the file name comes from the list. The image is read from the folder named after
-        // app_name under /sdcard; for example, x.jpg is looked up there.
-        File image = new File("/sdcard/" + context.getResources().getString(R.string.app_name) + "/" + files[position].getName());
+        // app_name in external storage; for example, x.jpg is looked up there.
+        File image = new File(Environment.getExternalStorageDirectory(), context.getResources().getString(R.string.app_name) + "/" + files[position].getName());
         // A missing file leaves the holder untouched, including any image from an earlier bind.
         if (image.exists()) {
             b_2 g_drawable = (b_2) f_2.b(context).a(File.class).a(image);

@@ -49,9 +49,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         i_2 s_glide=f_2.b(context);
 
-        // The URL is base URL + name + ".png". For example, name "sun" gives IMAGE_BASE_URL +
+        // The URL is base URL + name + ".png". For example, name "sun" gives IMAGE_URL +
         // "sun.png".
-        String urlofimage = RemoteDataSource.IMAGE_BASE_URL + item.imageName + ".png";
+        String urlofimage = RemoteDataSource.IMAGE_URL + item.imageName + ".png";
 
         b_2 g_drawable = (b_2) s_glide.a(String.class).a(urlofimage);
         g_drawable.a().a(themeViewHolder.image);

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' AdListener, written for this app: a plain stand-in with no
+// network and no real ads.
+package com.google.android.gms.ads;
+
+/**
+ * Base listener for ad events; every callback is a no-op until overridden.
+ */
+public class AdListener {
+
+    /** Called when an ad has loaded. */
+    public void a() {
+    }
+
+    /** Called when an ad has been closed. */
+    public void c() {
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for Google Mobile Ads' AdView, written for this app: a plain stand-in with no network
+// and no real ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Banner ad view. Loading succeeds at once; the listener hears a() on the main thread.
+ */
+public class AdView extends FrameLayout {
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private AdListener listener;
+    private boolean loaded;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Loads an ad; the listener set by then is told a() when the main looper runs. */
+    public void a(AdRequest request) {
+        loaded = true;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                AdListener current = listener;
+                if (current != null) {
+                    current.a();
+                }
+            }
+        });
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public AdListener getAdListener() {
+        return listener;
+    }
+
+    /** Whether an ad has been requested (and so counts as loaded). */
+    public boolean isLoaded() {
+        return loaded;
+    }
+}
