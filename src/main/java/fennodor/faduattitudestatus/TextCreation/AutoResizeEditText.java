@@ -5,6 +5,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 /**
@@ -41,6 +42,15 @@ public class AutoResizeEditText extends EditText {
             }
         }
         setTextSize(TypedValue.COMPLEX_UNIT_PX, low);
+    }
+
+    /**
+     * Leaves touches to the TextArt around it (drag, double tap) until a double tap makes the text
+     * focusable for editing.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return isFocusable() && super.onTouchEvent(event);
     }
 
     @Override

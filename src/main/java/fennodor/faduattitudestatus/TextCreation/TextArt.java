@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -68,6 +69,15 @@ public class TextArt extends RelativeLayout {
         params.addRule(verticalRule);
         addView(handle, params);
         return handle;
+    }
+
+    /**
+     * Keeps the touches DragTouchListener leaves unconsumed without clicking on release: the press
+     * already clicked the box, and a second click would end the editing a double tap starts.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return true;
     }
 
     public void set__textguj(String text) {
