@@ -13,6 +13,6 @@ public final class f_2 {
 
     /** Returns a request manager for the context. */
     public static i_2 b(Context context) {
-        return new i_2(context);
+        return new i_2();
     }
 }

@@ -1,21 +1,13 @@
 // Stand-in for Glide's RequestManager (shrunk name i_2), written for this app.
 package com.bumptech.glide;
 
-import android.content.Context;
-
 /**
  * Request manager: {@code a(Class)} starts a request builder.
  */
 public final class i_2 {
 
-    private final Context context;
-
-    i_2(Context context) {
-        this.context = context;
-    }
-
     /** Starts a request whose result is of the given type; the type is not used. */
     public b_2 a(Class<?> resourceClass) {
-        return new b_2(context);
+        return new b_2();
     }
 }

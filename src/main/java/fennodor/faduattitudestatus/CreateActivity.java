@@ -399,7 +399,7 @@ public class CreateActivity extends AppCompatActivity {
                 savedParams = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
 
             } else {
-                int setWidth = (screenHeight * photoWidth) / photoHeight;
+                int setWidth = screenWidth;
                 int setHeight = (screenWidth * photoHeight) / photoWidth;
                 topImage.setImageBitmap(photoBitmap);
 

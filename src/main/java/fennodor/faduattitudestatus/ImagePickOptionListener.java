@@ -85,8 +85,8 @@ final class ImagePickOptionListener implements ItemSelectListener {
             } else {
                 // LayoutParams take width then height, so scaledHeight sets the width and
                 // scaledWidth2 the height. Example: a 1200x600 bitmap on a 1080x1920 screen gives
-                // 3840 by 540.
-                int scaledHeight = (createActivity.screenHeight * bitmapWidth) / bitmapHeight;
+                // 1080 by 540.
+                int scaledHeight = createActivity.screenWidth;
                 int scaledWidth2 = (createActivity.screenWidth * bitmapHeight) / bitmapWidth;
                 createActivity.topImage.setImageBitmap(createActivity.photoBitmap);
                 createActivity.borderParams = new RelativeLayout.LayoutParams(scaledHeight, scaledWidth2);

@@ -30,7 +30,7 @@ public class AppStart {
         File screens = new File("target/screens");
         screens.mkdirs();
         try (ContentServer server = new ContentServer(null)) {
-            Activity activity = Robolectric.buildActivity(DisplayScreen.class).setup().get();
+            Activity activity = Robolectric.buildActivity(DisplayScreen.class).setup().windowFocusChanged(true).get();
             int count = 0;
             long end = System.currentTimeMillis() + 8000;
             while (activity != null && System.currentTimeMillis() < end) {
@@ -47,7 +47,7 @@ public class AppStart {
                 activity = null;
                 if (next != null && next.getComponent() != null) {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    activity = Robolectric.buildActivity(type, next).setup().get();
+                    activity = Robolectric.buildActivity(type, next).setup().windowFocusChanged(true).get();
                 }
             }
         }

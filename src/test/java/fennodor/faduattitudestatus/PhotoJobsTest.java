@@ -78,6 +78,9 @@ public class PhotoJobsTest {
         assertTrue(frame.sameAs(shown(create.topImage)));
         assertEquals(create.screenWidth, create.topImage.getLayoutParams().width);
         assertEquals(create.screenWidth, create.savedPhotoView.getLayoutParams().height);
+        tap(create.frameList, 3);
+        assertEquals(create.screenWidth, create.savedPhotoView.getLayoutParams().width);
+        assertEquals(create.screenWidth * 240 / 360, create.savedPhotoView.getLayoutParams().height);
 
         tap(create.frameList, 0);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -15,23 +15,13 @@ public class AdView extends FrameLayout {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdListener listener;
-    private boolean loaded;
-
-    public AdView(Context context) {
-        super(context);
-    }
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /** Loads an ad; the listener set by then is told a() when the main looper runs. */
     public void a(AdRequest request) {
-        loaded = true;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -45,14 +35,5 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
-    }
-
-    public AdListener getAdListener() {
-        return listener;
-    }
-
-    /** Whether an ad has been requested (and so counts as loaded). */
-    public boolean isLoaded() {
-        return loaded;
     }
 }

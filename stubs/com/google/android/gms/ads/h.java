@@ -15,19 +15,15 @@ public class h {
     /** The ad itself: {@code a.a()} is-loaded, {@code a.c()} show. */
     public final Ad a = new Ad();
 
-    private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdListener listener;
-    private String adUnitId;
     private boolean loaded;
 
     public h(Context context) {
-        this.context = context;
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id, which this stand-in does not use. */
     public void a(String unitId) {
-        this.adUnitId = unitId;
     }
 
     /** Loads an ad; it counts as loaded at once. */
@@ -38,18 +34,6 @@ public class h {
     /** Sets the listener. */
     public void a(AdListener listener) {
         this.listener = listener;
-    }
-
-    public AdListener getAdListener() {
-        return listener;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /** Loaded state and show action of an interstitial. */
