@@ -33,10 +33,8 @@ public final class b {
     private final Context context;
     private int titleRes;
     private int initialColor = Color.WHITE;
-    private f wheelType = f.a;
     private int density = 8;
     private g changeListener;
-    private h selectListener;
     private String positiveText;
     private a positiveListener;
     private String negativeText;
@@ -64,9 +62,8 @@ public final class b {
         return this;
     }
 
-    /** Sets the wheel type (recorded only). */
+    /** Sets the wheel type; this stand-in has one kind of wheel. */
     public b c(f wheelType) {
-        this.wheelType = wheelType;
         return this;
     }
 
@@ -82,9 +79,8 @@ public final class b {
         return this;
     }
 
-    /** Sets the second listener (kept, never called). */
+    /** Takes the second listener, which has nothing to be told. */
     public b a(h listener) {
-        this.selectListener = listener;
         return this;
     }
 
