@@ -5,8 +5,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Toast;
 
-import fennodor.faduattitudestatus.TextCreation.TextArt;
-
 final class BackgroundColorClickListener implements View.OnClickListener {
 
     final CreateActivity createActivity;
@@ -37,12 +35,9 @@ final class BackgroundColorClickListener implements View.OnClickListener {
                 .a("ok", new BackgroundColorCallback(this))
                 .a("cancel", new BackgroundColorCancelListener(this));
         colorPickerBuilder.e = true;
-        // show() does not block, so lastText's shader is cleared as soon as the dialog opens, even
-        // if the user cancels.
         colorPickerBuilder.e(ContextCompat.getColor(createActivity, android.R.color.holo_blue_bright))
                 .a()
                 .show();
-        ((TextArt) CreateActivity.lastText).setShadert(null);
     }
 
 }

@@ -133,8 +133,13 @@ public class CreateActivity extends AppCompatActivity {
             textArt.set__textguj(text);
         }
         activity.textPanel.setVisibility(View.VISIBLE);
-        textArt.setOnClickListener(new TextArtSelectListener(activity, textArt));
-        textArt.setOnClickListener(new TextArtClickListener(activity, textArt));
+        // A view keeps one click listener, so this one runs both: the click, then the select.
+        final TextArtClickListener clickListener = new TextArtClickListener(activity, textArt);
+        final TextArtSelectListener selectListener = new TextArtSelectListener(activity, textArt);
+        textArt.setOnClickListener(view -> {
+            clickListener.onClick(view);
+            selectListener.onClick(view);
+        });
     }
 
     /**
@@ -178,9 +183,10 @@ public class CreateActivity extends AppCompatActivity {
                 Bitmap bm = savedPhotoView.getDrawingCache();
 
                 // The name follows the locale's date-time format, so its characters vary by
-                // device; two saves within the same displayed time share a name, and the second
-                // overwrites the first because FileOutputStream truncates an existing file.
-                String fileName = DateFormat.getDateTimeInstance().format(new Date());
+                // device; slashes become dashes, so that it names no subfolder. Two saves within
+                // the same displayed time share a name, and the second overwrites the first
+                // because FileOutputStream truncates an existing file.
+                String fileName = DateFormat.getDateTimeInstance().format(new Date()).replace('/', '-');
                 File myDir = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getResources().getString(R.string.app_name));
                 if (!myDir.exists()) {
                     myDir.mkdirs();
@@ -191,10 +197,10 @@ public class CreateActivity extends AppCompatActivity {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    FileOutputStream out = new FileOutputStream(file);
-                    // PNG is lossless, so the value 10 does not lower image quality.
-                    bm.compress(Bitmap.CompressFormat.PNG, 10, out);
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        // PNG is lossless, so the value 10 does not lower image quality.
+                        bm.compress(Bitmap.CompressFormat.PNG, 10, out);
+                    }
 
                     savedPhotoView.invalidate();
                     Toast.makeText(CreateActivity.this, "photo saved to gallery", Toast.LENGTH_SHORT).show();
@@ -203,10 +209,11 @@ public class CreateActivity extends AppCompatActivity {
                     hreIntent.putExtra("name", fileName + ".png");
                     startActivity(hreIntent);
                     // The editor finishes only after a successful write; on any exception the user
-                    // stays here and only a stack trace is printed.
+                    // stays here and a toast tells that nothing was saved.
                     CreateActivity.this.finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(CreateActivity.this, "photo could not be saved", Toast.LENGTH_SHORT).show();
                 } finally {
                     // Runs on success and failure alike, so the drawing cache is never left
                     // enabled.
@@ -220,7 +227,7 @@ public class CreateActivity extends AppCompatActivity {
             savedPhotoView.setDrawingCacheEnabled(true);
             Bitmap bm = savedPhotoView.getDrawingCache();
 
-            String fileName = DateFormat.getDateTimeInstance().format(new Date());
+            String fileName = DateFormat.getDateTimeInstance().format(new Date()).replace('/', '-');
             File myDir = new File(Environment.getExternalStorageDirectory(), getApplicationContext().getResources().getString(R.string.app_name));
             if (!myDir.exists()) {
                 myDir.mkdirs();
@@ -231,9 +238,9 @@ public class CreateActivity extends AppCompatActivity {
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream out = new FileOutputStream(file);
-                bm.compress(Bitmap.CompressFormat.PNG, 10, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bm.compress(Bitmap.CompressFormat.PNG, 10, out);
+                }
 
                 savedPhotoView.invalidate();
                 Toast.makeText(CreateActivity.this, "photo saved to gallery", Toast.LENGTH_SHORT).show();
@@ -244,6 +251,7 @@ public class CreateActivity extends AppCompatActivity {
                 CreateActivity.this.finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(CreateActivity.this, "photo could not be saved", Toast.LENGTH_SHORT).show();
             } finally {
                 savedPhotoView.setDrawingCacheEnabled(false);
             }
@@ -266,6 +274,7 @@ public class CreateActivity extends AppCompatActivity {
                     }
                     catch(IOException e){
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "image could not be loaded", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

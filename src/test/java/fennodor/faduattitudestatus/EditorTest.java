@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -52,7 +55,15 @@ public class EditorTest {
         assertEquals("Wake up and smile", text.textView.getText().toString());
         assertEquals(View.VISIBLE, activity.textPanel.getVisibility());
 
+        Shader gradient = new LinearGradient(0, 0, 9, 9, Color.RED, Color.BLUE, Shader.TileMode.CLAMP);
+        text.setShadert(gradient);
+        for (int button : new int[]{R.id.color, R.id.bgcolor}) {
+            activity.findViewById(button).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            assertSame(gradient, text.textView.getPaint().getShader());
+        }
         assertEquals(pick(R.id.color, 4), text.textView.getCurrentTextColor());
+        assertNull(text.textView.getPaint().getShader());
         assertEquals(pick(R.id.bgcolor, 8), ((ColorDrawable) text.textView.getBackground()).getColor());
 
         activity.findViewById(R.id.font).performClick();
@@ -70,10 +81,17 @@ public class EditorTest {
         assertEquals(w + 40, text.getWidth());
         assertEquals(h, text.getHeight());
         w += 40;
-        touch(MotionEvent.ACTION_DOWN, text, w - 5, 5);
-        touch(MotionEvent.ACTION_MOVE, text, 5, h - 5);
-        touch(MotionEvent.ACTION_UP, text, 5, h - 5);
-        assertEquals(180, text.getRotation(), 1);
+        // a quarter turn, then a resize along the box's own axes: 40 narrower and 30 taller each side
+        quarterTurn(text);
+        assertEquals(90, text.getRotation(), 1);
+        touch(MotionEvent.ACTION_DOWN, text, w - 5, h - 5);
+        touch(MotionEvent.ACTION_MOVE, text, w - 45, h + 25);
+        touch(MotionEvent.ACTION_UP, text, w - 45, h + 25);
+        idle(Duration.ZERO);
+        assertEquals(w - 80, text.getWidth(), 3);
+        assertEquals(h + 60, text.getHeight(), 3);
+        quarterTurn(text);
+        assertEquals(180, text.getRotation(), 2);
         tap(text, 5, 5);
         assertEquals(0, activity.borderLayout.getChildCount());
         assertNull(CreateActivity.lastText);
@@ -137,6 +155,14 @@ public class EditorTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(Duration.ZERO);
         return ((ColorDrawable) colour.getBackground()).getColor();
+    }
+
+    /** Drags the rotate handle a quarter turn clockwise about the box's centre. */
+    private void quarterTurn(View text) {
+        int w = text.getWidth(), h = text.getHeight();
+        touch(MotionEvent.ACTION_DOWN, text, w - 5, 5);
+        touch(MotionEvent.ACTION_MOVE, text, w / 2 + h / 2 - 5, h / 2 + w / 2 - 5);
+        touch(MotionEvent.ACTION_UP, text, w / 2 + h / 2 - 5, h / 2 + w / 2 - 5);
     }
 
     private TextView fontItem(int index) {

@@ -32,6 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 import org.junit.Before;
@@ -121,6 +122,14 @@ public class PhotoJobsTest {
         assertTrue(cut.isFinishing());
         CreateActivity create = editor(next);
         assertSame(cropped, shown(create.topImage));
+
+        CutActivity fit = Robolectric.buildActivity(CutActivity.class).setup().get();
+        drain(fit.cropView.a);
+        fit.doneButton.performClick();
+        drain(fit.cropView.a);
+        create = editor(shadowOf(fit).getNextStartedActivity());
+        assertEquals(create.screenWidth, create.savedPhotoView.getLayoutParams().width);
+        assertEquals(create.screenWidth / 2, create.savedPhotoView.getLayoutParams().height);
     }
 
     /** J8: the chosen crop mode's label alone is bold; Back opens the caption view. */
@@ -142,9 +151,12 @@ public class PhotoJobsTest {
     public void saveThenShareToInstalledApp() throws Exception {
         CreateActivity create = editor(null);
         grantStorage();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.JAPAN); // dates like 2026/12/15
         create.saveButton.performClick();
         assertNull(shadowOf(create).getNextStartedActivity());
         idle();
+        Locale.setDefault(locale);
         Intent next = shadowOf(create).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
         String name = next.getStringExtra("name");

@@ -18,12 +18,11 @@ final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The count and last-text reference change before the lock check, even when a locked item
-        // stays on screen.
-        CreateActivity.textCount--;
-        CreateActivity.lastText = null;
+        // A locked item stays on screen, and the count and last-text reference with it.
         if (!textArt.locked)
         {
+            CreateActivity.textCount--;
+            CreateActivity.lastText = null;
             // The box, not the TextArt itself, is removed from the parent, after a click on the
             // parent.
             textArt.parentLayout = (RelativeLayout) textArt.getParent();

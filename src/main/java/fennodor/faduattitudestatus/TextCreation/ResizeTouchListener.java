@@ -56,8 +56,7 @@ final class ResizeTouchListener implements View.OnTouchListener {
                 // rotation. For example, a 100 px drag at 30° on a box rotated 30° gives a 100 px
                 // width change and no height change.
                 xChange = (int) (distance * Math.cos(Math.toRadians(rotation - textArt.box.getRotation())));
-                // The height change is measured from the already projected width change.
-                yChange = (int) (Math.sqrt((xChange * xChange) + (yChange * yChange)) * Math.sin(Math.toRadians(rotation - textArt.box.getRotation())));
+                yChange = (int) (distance * Math.sin(Math.toRadians(rotation - textArt.box.getRotation())));
                 // Size grows by twice the change and the margin moves back by the change, so the
                 // box grows about its centre. For example, a 20 px change on a 200 px box gives
                 // 240 px and a margin 20 px smaller.
