@@ -13,8 +13,8 @@ final class AdClosedActionListener extends AdListener {
      * Calls saveImage on the parent listener's activity when this callback fires.
      */
     @Override
-    public final void c() {
-        super.c();
+    public final void onAdClosed() {
+        super.onAdClosed();
         parentClick.createActivity.saveImage();
     }
 }

@@ -11,16 +11,16 @@ final class AdThenActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides both panels. When interstitialAd.a.a() is true, c() is called and saveImage is left to
+     * Hides both panels. When interstitialAd.isLoaded() is true, the ad is shown and saveImage is left to
      * AdClosedActionListener. Otherwise it saves at once.
      */
     @Override
     public final void onClick(View view) {
         createActivity.frameList.setVisibility(View.GONE);
         createActivity.textPanel.setVisibility(View.GONE);
-        if (createActivity.interstitialAd.a.a()) {
-            createActivity.interstitialAd.a.c();
-            createActivity.interstitialAd.a(new AdClosedActionListener(this));
+        if (createActivity.interstitialAd.isLoaded()) {
+            createActivity.interstitialAd.show();
+            createActivity.interstitialAd.setAdListener(new AdClosedActionListener(this));
             return;
         }
         createActivity.saveImage();

@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import fennodor.faduattitudestatus.TextCreation.TextArt;
 import fennodor.faduattitudestatus.adapter.FontAdapter;
 import fennodor.faduattitudestatus.adapter.FrameAdapter;
@@ -90,7 +93,7 @@ public class CreateActivity extends AppCompatActivity {
      * onActivityResult acts only on results carrying this request code.
      */
     int pickRequestCode = 0;
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Lists the asset file names under the given path
@@ -288,9 +291,9 @@ public class CreateActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Navigation back to LineViewActivity happens only in the else branch; when the
         // interstitialAd check passes, InterstitialOpenListener is attached instead.
-        if (interstitialAd.a.a()) {
-            interstitialAd.a.c();
-            interstitialAd.a(new InterstitialOpenListener(CreateActivity.this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new InterstitialOpenListener(CreateActivity.this));
         } else {
             Intent backIntent = new Intent(CreateActivity.this, LineViewActivity.class);
             startActivity(backIntent);
@@ -303,9 +306,9 @@ public class CreateActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.createactivity);
         a().a().b();
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitial));
-        interstitialAd.a(new com.google.android.gms.ads.e().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         fontList = (RecyclerView) findViewById(R.id.fontline);
         frameList = (RecyclerView) findViewById(R.id.frame_line);

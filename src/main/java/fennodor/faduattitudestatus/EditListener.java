@@ -17,10 +17,10 @@ final class EditListener implements View.OnClickListener
 		// startPage must index Quotes.captions. The text is trimmed and stored before either
 		// branch, so openCreateScreen sees it on both paths.
 		LineViewActivity.sharedText=Quotes.captions[activity.startPage].trim();
-		if(activity.interstitialAd.a.a())
+		if(activity.interstitialAd.isLoaded())
 		{
-			activity.interstitialAd.a.c();
-			activity.interstitialAd.a(new LineViewAdCloseListener(this));
+			activity.interstitialAd.show();
+			activity.interstitialAd.setAdListener(new LineViewAdCloseListener(this));
 		}
 		else
 		{

@@ -17,8 +17,8 @@ final class InterstitialOpenListener extends AdListener {
      * leaves the back stack.
      */
     @Override
-    public final void c() {
-        super.c();
+    public final void onAdClosed() {
+        super.onAdClosed();
         Intent intent = new Intent(createActivity, LineViewActivity.class);
         createActivity.startActivity(intent);
         createActivity.finish();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import fennodor.faduattitudestatus.adapter.ColorAdapter;
@@ -19,7 +20,7 @@ public class LineListActivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.linelistactivity);
 		AdView adView=(AdView)findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.e().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		adView.setAdListener(new LineListAdListener(this,adView));
 		ListView list=(ListView)findViewById(R.id.list);
 		list.setAdapter(new ColorAdapter(this,Quotes.captions));

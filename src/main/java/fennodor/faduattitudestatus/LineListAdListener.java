@@ -2,9 +2,10 @@ package fennodor.faduattitudestatus;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-final class LineListAdListener extends com.google.android.gms.ads.a_2
+final class LineListAdListener extends AdListener
 {
 	final LineListActivity activity;
 	final AdView adView;
@@ -16,12 +17,12 @@ final class LineListAdListener extends com.google.android.gms.ads.a_2
 	}
 
 	/**
-	 * When the ad SDK calls a(), the banner view is made visible.
+	 * When the ad SDK calls onAdLoaded(), the banner view is made visible.
 	 */
 	@Override
-	public final void a()
+	public final void onAdLoaded()
 	{
-		super.a();
+		super.onAdLoaded();
 		adView.setVisibility(View.VISIBLE);
 	}
 }

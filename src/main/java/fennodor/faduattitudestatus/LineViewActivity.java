@@ -10,7 +10,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import fennodor.faduattitudestatus.adapter.LineViewPagerAdapter;
 
@@ -27,7 +29,7 @@ public class LineViewActivity extends AppCompatActivity {
     public static String sharedText; // text handed over to the create screen
     ImageView whatsappButton, shareButton, editButton;
     int startPage, savedPage; // screen page variables
-    com.google.android.gms.ads.h interstitialAd;
+    InterstitialAd interstitialAd;
     int lastIndex = 0;
 
     /**
@@ -63,9 +65,9 @@ public class LineViewActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Only the else branch navigates to LineListActivity; when the interstitialAd check
         // passes, LineViewAdCloseListener2 is attached instead.
-        if (interstitialAd.a.a()) {
-            interstitialAd.a.c();
-            interstitialAd.a(new LineViewAdCloseListener2(LineViewActivity.this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new LineViewAdCloseListener2(LineViewActivity.this));
         } else {
             Intent backIntent = new Intent(LineViewActivity.this, LineListActivity.class);
             startActivity(backIntent);
@@ -78,13 +80,13 @@ public class LineViewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lineview_avtivity);
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitial));
-        interstitialAd.a(new com.google.android.gms.ads.e().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // admob advertisement
         AdView adview = (AdView) findViewById(R.id.adView);
-        adview.a(new com.google.android.gms.ads.e().a());
+        adview.loadAd(new AdRequest.Builder().build());
         adview.setAdListener(new LineViewAdListener(LineViewActivity.this, adview));
 
         a().a().a(true);

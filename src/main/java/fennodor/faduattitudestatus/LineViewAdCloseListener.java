@@ -1,6 +1,8 @@
 package fennodor.faduattitudestatus;
 
-final class LineViewAdCloseListener extends com.google.android.gms.ads.a_2
+import com.google.android.gms.ads.AdListener;
+
+final class LineViewAdCloseListener extends AdListener
 {
 	final EditListener listener;
 
@@ -10,12 +12,12 @@ final class LineViewAdCloseListener extends com.google.android.gms.ads.a_2
 	}
 
 	/**
-	 * openCreateScreen runs only after the ad SDK calls c().
+	 * openCreateScreen runs only after the ad SDK calls onAdClosed().
 	 */
 	@Override
-	public final void c()
+	public final void onAdClosed()
 	{
-		super.c();
+		super.onAdClosed();
 		listener.activity.openCreateScreen();
 	}
 }

@@ -2,7 +2,9 @@ package fennodor.faduattitudestatus;
 
 import android.content.Intent;
 
-final class LineViewAdCloseListener2 extends com.google.android.gms.ads.a_2
+import com.google.android.gms.ads.AdListener;
+
+final class LineViewAdCloseListener2 extends AdListener
 {
 	final LineViewActivity activity;
 
@@ -12,12 +14,12 @@ final class LineViewAdCloseListener2 extends com.google.android.gms.ads.a_2
 	}
 
 	/**
-	 * After c(), returns to LineListActivity and finishes LineViewActivity.
+	 * After onAdClosed(), returns to LineListActivity and finishes LineViewActivity.
 	 */
 	@Override
-	public final void c()
+	public final void onAdClosed()
 	{
-		super.c();
+		super.onAdClosed();
 		Intent intent=new Intent(activity,LineListActivity.class);
 		activity.startActivity(intent);
 		activity.finish();

@@ -1,6 +1,10 @@
 package fennodor.faduattitudestatus;
 
-final class LineViewInterstitialListener extends com.google.android.gms.ads.a_2
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+final class LineViewInterstitialListener extends AdListener
 {
 	final LineViewPageChangeListener pageListener;
 
@@ -10,15 +14,15 @@ final class LineViewInterstitialListener extends com.google.android.gms.ads.a_2
 	}
 
 	/**
-	 * After c(), interstitialAd is replaced with a fresh instance loaded with the
+	 * After onAdClosed(), interstitialAd is replaced with a fresh instance loaded with the
 	 * R.string.interstitial id.
 	 */
 	@Override
-	public final void c()
+	public final void onAdClosed()
 	{
-		super.c();
-		pageListener.activity.interstitialAd=new com.google.android.gms.ads.h(pageListener.activity.getApplicationContext());
-		pageListener.activity.interstitialAd.a(pageListener.activity.getApplicationContext().getResources().getString(R.string.interstitial));
-		pageListener.activity.interstitialAd.a(new com.google.android.gms.ads.e().a());
+		super.onAdClosed();
+		pageListener.activity.interstitialAd=new InterstitialAd(pageListener.activity.getApplicationContext());
+		pageListener.activity.interstitialAd.setAdUnitId(pageListener.activity.getApplicationContext().getResources().getString(R.string.interstitial));
+		pageListener.activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -1,5 +1,8 @@
 package fennodor.faduattitudestatus;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 final class LineViewPageChangeListener implements android.support.v4.view.an
 {
 	final LineViewActivity activity;
@@ -25,16 +28,16 @@ final class LineViewPageChangeListener implements android.support.v4.view.an
 		activity.startPage=position;
 		if(activity.savedPage>=3)
 		{
-			if(activity.interstitialAd.a.a())
+			if(activity.interstitialAd.isLoaded())
 			{
-				activity.interstitialAd.a.c();
-				activity.interstitialAd.a(new LineViewInterstitialListener(this));
+				activity.interstitialAd.show();
+				activity.interstitialAd.setAdListener(new LineViewInterstitialListener(this));
 			}
 			else
 			{
-				activity.interstitialAd=new com.google.android.gms.ads.h(activity.getApplicationContext());
-				activity.interstitialAd.a(activity.getApplicationContext().getResources().getString(R.string.interstitial));
-				activity.interstitialAd.a(new com.google.android.gms.ads.e().a());
+				activity.interstitialAd=new InterstitialAd(activity.getApplicationContext());
+				activity.interstitialAd.setAdUnitId(activity.getApplicationContext().getResources().getString(R.string.interstitial));
+				activity.interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
 		}
 		else

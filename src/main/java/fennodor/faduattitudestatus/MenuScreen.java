@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class MenuScreen extends AppCompatActivity {
         setContentView(R.layout.menuscreen);
         a().a().b();
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new com.google.android.gms.ads.e().a());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new MenuAdListener(MenuScreen.this, adView));
         ImageButton goToGalleryButton = (ImageButton)findViewById(R.id.gallery);
         goToGalleryButton.setOnClickListener(new GalleryListener(MenuScreen.this ));

@@ -7,7 +7,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import fennodor.faduattitudestatus.adapter.PhotoAdapter;
 
@@ -19,15 +21,15 @@ import java.io.File;
  */
 public class MyPhotosActivity extends AppCompatActivity
 {
-	com.google.android.gms.ads.h interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	public void onBackPressed()
 	{
-		if(interstitialAd.a.a())
+		if(interstitialAd.isLoaded())
 		{
-			interstitialAd.a.c();
-			interstitialAd.a(new MyPhotosBackAdListener(MyPhotosActivity.this));
+			interstitialAd.show();
+			interstitialAd.setAdListener(new MyPhotosBackAdListener(MyPhotosActivity.this));
 		}
 		else
 		{
@@ -42,12 +44,12 @@ public class MyPhotosActivity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.myphotosactivity);
-		interstitialAd=new com.google.android.gms.ads.h(this);
-		interstitialAd.a(getApplicationContext().getResources().getString(R.string.interstitial));
-		interstitialAd.a(new com.google.android.gms.ads.e().a());
+		interstitialAd=new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		AdView adView=(AdView)findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.e().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		adView.setAdListener(new MyPhotosAdListener(MyPhotosActivity.this,adView));
 
 		File directory=new File(Environment.getExternalStorageDirectory(),getResources().getString(R.string.app_name));

@@ -2,12 +2,13 @@ package fennodor.faduattitudestatus;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * When the ad SDK calls a(), the banner view is made visible.
+ * When the ad SDK calls onAdLoaded(), the banner view is made visible.
  */
-final class MyPhotosAdListener extends com.google.android.gms.ads.a_2
+final class MyPhotosAdListener extends AdListener
 {
 	final MyPhotosActivity activity;
 	final AdView adView;
@@ -19,9 +20,9 @@ final class MyPhotosAdListener extends com.google.android.gms.ads.a_2
 	}
 
 	@Override
-	public final void a()
+	public final void onAdLoaded()
 	{
-		super.a();
+		super.onAdLoaded();
 		adView.setVisibility(View.VISIBLE);
 	}
 }

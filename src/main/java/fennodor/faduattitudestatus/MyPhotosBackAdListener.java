@@ -2,7 +2,9 @@ package fennodor.faduattitudestatus;
 
 import android.content.Intent;
 
-final class MyPhotosBackAdListener extends com.google.android.gms.ads.a_2
+import com.google.android.gms.ads.AdListener;
+
+final class MyPhotosBackAdListener extends AdListener
 {
 	final MyPhotosActivity activity;
 
@@ -12,12 +14,12 @@ final class MyPhotosBackAdListener extends com.google.android.gms.ads.a_2
 	}
 
 	/**
-	 * After c(), returns to MenuScreen and finishes MyPhotosActivity.
+	 * After onAdClosed(), returns to MenuScreen and finishes MyPhotosActivity.
 	 */
 	@Override
-	public final void c()
+	public final void onAdClosed()
 	{
-		super.c();
+		super.onAdClosed();
 		Intent intent=new Intent(activity,MenuScreen.class);
 		activity.startActivity(intent);
 		activity.finish();

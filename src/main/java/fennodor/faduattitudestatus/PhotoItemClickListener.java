@@ -23,10 +23,10 @@ final class PhotoItemClickListener implements ItemSelectListener
 	@Override
 	public final void onItemSelected(int position)
 	{
-		if(activity.interstitialAd.a.a())
+		if(activity.interstitialAd.isLoaded())
 		{
-			activity.interstitialAd.a.c();
-			activity.interstitialAd.a(new PhotoShareAdListener(this,position));
+			activity.interstitialAd.show();
+			activity.interstitialAd.setAdListener(new PhotoShareAdListener(this,position));
 		}
 		else
 		{

@@ -2,11 +2,13 @@ package fennodor.faduattitudestatus;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Deferred form of the else branch in PhotoItemClickListener; keep the extras of both identical.
  * The array itself is held, so position indexes it as passed.
  */
-final class PhotoShareAdListener extends com.google.android.gms.ads.a_2
+final class PhotoShareAdListener extends AdListener
 {
 	final PhotoItemClickListener outer;
 	final int position;
@@ -18,9 +20,9 @@ final class PhotoShareAdListener extends com.google.android.gms.ads.a_2
 	}
 
 	@Override
-	public final void c()
+	public final void onAdClosed()
 	{
-		super.c();
+		super.onAdClosed();
 		Intent intent=new Intent(outer.activity,ShareActivity.class);
 		intent.putExtra("path","/sdcard/"+outer.activity.getApplicationContext().getResources().getString(R.string.app_name)+"/"+outer.files[position].getName());
 		intent.putExtra("name",outer.files[position].getName());

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -54,7 +55,7 @@ public class ShareActivity extends AppCompatActivity
 		setContentView(R.layout.shareactivity);
 		a().a().b();
 		AdView adView=(AdView)findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.e().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		adView.setAdListener(new ShareAdListener(this,adView));
 		// Images live in a folder named by the app_name string at the root of external storage;
 		// the "name" extra must be a file name inside it.

@@ -8,10 +8,10 @@ package com.google.android.gms.ads;
 public class AdListener {
 
     /** Called when an ad has loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /** Called when an ad has been closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

@@ -3,10 +3,18 @@
 package com.google.android.gms.ads;
 
 /**
- * An ad request, built by {@link e#a()}. It carries no data.
+ * An ad request, built by {@code new AdRequest.Builder().build()}. It carries no data.
  */
 public final class AdRequest {
 
     AdRequest() {
+    }
+
+    /** Builds ad requests. */
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Banner ad view. Loading succeeds at once; the listener hears a() on the main thread.
+ * Banner ad view. Loading succeeds at once; the listener hears onAdLoaded() on the main thread.
  */
 public class AdView extends FrameLayout {
 
@@ -20,14 +20,14 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Loads an ad; the listener set by then is told a() when the main looper runs. */
-    public void a(AdRequest request) {
+    /** Loads an ad; the listener set by then is told onAdLoaded() when the main looper runs. */
+    public void loadAd(AdRequest request) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 AdListener current = listener;
                 if (current != null) {
-                    current.a();
+                    current.onAdLoaded();
                 }
             }
         });
