@@ -52,8 +52,8 @@ public class CreateActivity extends AppCompatActivity {
     RecyclerView fontList;
     ArrayList fontFiles;
     // 0 = horizontal
-    public LinearLayoutManager fontLayoutManager = new LinearLayoutManager(0);
-    public LinearLayoutManager frameLayoutManager = new LinearLayoutManager(0);
+    public LinearLayoutManager fontLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+    public LinearLayoutManager frameLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
     // frame images and the demo thumbnails shown in the frame list
     public static int[] frameIds = new int[]{R.mipmap.gallery, R.mipmap.frame1, R.mipmap.frame2,
@@ -305,7 +305,7 @@ public class CreateActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.createactivity);
-        a().a().b();
+        getSupportActionBar().hide();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial));
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -349,11 +349,11 @@ public class CreateActivity extends AppCompatActivity {
         fontButton.setOnClickListener(new ToggleBottomLayerClickListener(CreateActivity.this));
 
         // handles click event on different frame
-        frameList.a(new RecyclerItemClickListener(getApplicationContext(), frameList,
+        frameList.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), frameList,
                 new ImagePickOptionListener(CreateActivity.this)));
 
         // handles click over avaiable font item
-        fontList.a(new RecyclerItemClickListener(getApplicationContext(), fontList,
+        fontList.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), fontList,
                 new FontSelectListener(CreateActivity.this)));
 
 

@@ -19,7 +19,7 @@ final class CropModeSelectListener implements ItemSelectListener {
     @Override
     public final void onItemSelected(int index) {
         CutActivity.pickCount = index;
-        cropAdapter.d.a();
+        cropAdapter.notifyDataSetChanged();
         cutActivity.cropView.setCropMode(cutActivity.cropModes[index]);
     }
 

@@ -52,7 +52,7 @@ public class CutActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cropimageactivity);
-        a().a().b();
+        getSupportActionBar().hide();
 
         cropView = (CropImageView) findViewById(R.id.cropImageView);
 
@@ -74,12 +74,12 @@ public class CutActivity extends AppCompatActivity {
 
         // Index 0 is the starting mode until the user picks another from the list.
         cropView.setCropMode((com.isseiaoki.simplecropview.l) cropModes[0]);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         cropModeList = (RecyclerView) findViewById(R.id.cropmodeline);
         CropAdapter cropAdapter = new CropAdapter(getApplicationContext(), cropModeNames);
         cropModeList.setLayoutManager(layoutManager);
         cropModeList.setAdapter(cropAdapter);
-        cropModeList.a(new RecyclerItemClickListener(getApplicationContext(), cropModeList,
+        cropModeList.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), cropModeList,
                 new CropModeSelectListener(CutActivity.this, cropAdapter)));
         rightButton.setOnClickListener(new RotateRightClickListener(CutActivity.this));
 

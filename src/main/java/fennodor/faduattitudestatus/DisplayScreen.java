@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -49,13 +50,13 @@ public class DisplayScreen extends AppCompatActivity {
      */
 
     private void showConnectionError() {
-        android.support.v7.app.o builder = new android.support.v7.app.o(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 DisplayScreen.this);
-        builder.a("Connection Error...!");
-        builder.a.r = false; // dialog can't be cancelled
-        builder.a.h = "Connection Error,Please Check your network connection and try again...";
-        builder.b("Try Again", new DisplayDialogClickListener(DisplayScreen.this));
-        builder.a().show();
+        builder.setTitle("Connection Error...!");
+        builder.setCancelable(false);
+        builder.setMessage("Connection Error,Please Check your network connection and try again...");
+        builder.setPositiveButton("Try Again", new DisplayDialogClickListener(DisplayScreen.this));
+        builder.create().show();
     }
 
     private void checkConnection() {
@@ -94,7 +95,7 @@ public class DisplayScreen extends AppCompatActivity {
         setRequestedOrientation(
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.displayscreen);
-        a().a().b();
+        getSupportActionBar().hide();
         ConnectivityManager manager =
         (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         connected = manager.getActiveNetworkInfo() != null;

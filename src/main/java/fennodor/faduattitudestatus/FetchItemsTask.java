@@ -82,7 +82,7 @@ final class FetchItemsTask extends AsyncTask {
             shareActivity.themeRecycler.setAdapter(themeAdp);
             shareActivity.loadingView.setVisibility(View.GONE);
             shareActivity.themeRecycler.setVisibility(View.VISIBLE);
-            shareActivity.themeRecycler.a(new RecyclerItemClickListener(shareActivity.getApplicationContext(),
+            shareActivity.themeRecycler.addOnItemTouchListener(new RecyclerItemClickListener(shareActivity.getApplicationContext(),
                     shareActivity.themeRecycler, new ThemeClickListener(this)));
         }
     }

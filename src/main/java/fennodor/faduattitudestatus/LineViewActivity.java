@@ -89,7 +89,7 @@ public class LineViewActivity extends AppCompatActivity {
         adview.loadAd(new AdRequest.Builder().build());
         adview.setAdListener(new LineViewAdListener(LineViewActivity.this, adview));
 
-        a().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         whatsappButton = (ImageView) findViewById(R.id.whatsapp);
         shareButton = (ImageView) findViewById(R.id.share);
@@ -101,7 +101,7 @@ public class LineViewActivity extends AppCompatActivity {
         // Set after the adapter, so the index refers to the captions just supplied.
         pager.setCurrentItem(startPage);
 
-        pager.a(new LineViewPageChangeListener(LineViewActivity.this));
+        pager.addOnPageChangeListener(new LineViewPageChangeListener(LineViewActivity.this));
 
         whatsappButton.setOnClickListener(new WhatsappListener(LineViewActivity.this));
         shareButton.setOnClickListener(new ShareListener(LineViewActivity.this));

@@ -1,9 +1,11 @@
 package fennodor.faduattitudestatus;
 
+import android.support.v4.view.ViewPager;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-final class LineViewPageChangeListener implements android.support.v4.view.an
+final class LineViewPageChangeListener implements ViewPager.OnPageChangeListener
 {
 	final LineViewActivity activity;
 
@@ -13,7 +15,7 @@ final class LineViewPageChangeListener implements android.support.v4.view.an
 	}
 
 	@Override
-	public final void a(int position,float positionOffset)
+	public final void onPageScrolled(int position,float positionOffset,int positionOffsetPixels)
 	{
 
 	}
@@ -23,7 +25,7 @@ final class LineViewPageChangeListener implements android.support.v4.view.an
 	 * then on every change takes the ad branch.
 	 */
 	@Override
-	public final void b(int position)
+	public final void onPageSelected(int position)
 	{
 		activity.startPage=position;
 		if(activity.savedPage>=3)
@@ -47,7 +49,7 @@ final class LineViewPageChangeListener implements android.support.v4.view.an
 	}
 
 	@Override
-	public final void a(int state)
+	public final void onPageScrollStateChanged(int state)
 	{
 
 	}

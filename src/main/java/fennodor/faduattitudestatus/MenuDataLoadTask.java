@@ -88,7 +88,7 @@ final class MenuDataLoadTask extends AsyncTask<Void,Void,Void>
 			screen.galleryList.setAdapter(adapter);
 			screen.adText.setVisibility(View.GONE);
 			screen.galleryList.setVisibility(View.VISIBLE);
-			screen.galleryList.a(new RecyclerItemClickListener(screen.getApplicationContext(),screen.galleryList,new GalleryItemSelectListener(this)));
+			screen.galleryList.addOnItemTouchListener(new RecyclerItemClickListener(screen.getApplicationContext(),screen.galleryList,new GalleryItemSelectListener(this)));
 		}
 	}
 

@@ -44,7 +44,7 @@ public class MenuScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menuscreen);
-        a().a().b();
+        getSupportActionBar().hide();
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new MenuAdListener(MenuScreen.this, adView));
@@ -57,7 +57,7 @@ public class MenuScreen extends AppCompatActivity {
         adText = (TextView) findViewById(R.id.adtext);
 
         galleryList = (RecyclerView) findViewById(R.id.dasaramadview);
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         galleryList.setLayoutManager(layoutManager);
         // items is empty, not null, by the time MenuDataLoadTask starts below.
         items = new ArrayList();

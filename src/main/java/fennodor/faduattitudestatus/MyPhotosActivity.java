@@ -59,9 +59,9 @@ public class MyPhotosActivity extends AppCompatActivity
 			files=new File[0];
 		}
 		RecyclerView photoGrid=(RecyclerView)findViewById(R.id.photogrid);
-		photoGrid.setLayoutManager(new GridLayoutManager(3));
+		photoGrid.setLayoutManager(new GridLayoutManager(this, 3));
 		photoGrid.setAdapter(new PhotoAdapter(this,files,getResources().getDisplayMetrics().widthPixels/3));
-		photoGrid.a(new RecyclerItemClickListener(getApplicationContext(),photoGrid,
+		photoGrid.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(),photoGrid,
 				new PhotoItemClickListener(MyPhotosActivity.this,files)));
 	}
 }

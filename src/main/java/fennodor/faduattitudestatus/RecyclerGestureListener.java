@@ -31,10 +31,10 @@ final class RecyclerGestureListener extends GestureDetector.SimpleOnGestureListe
 	@Override
 	public final void onLongPress(MotionEvent event)
 	{
-		View child=recyclerView.a(event.getX(),event.getY());
+		View child=recyclerView.findChildViewUnder(event.getX(),event.getY());
 		if((child!=null)&&(listener!=null))
 		{
-			RecyclerView.d(child);
+			recyclerView.getChildAdapterPosition(child);
 		}
 	}
 }

@@ -2,12 +2,11 @@ package fennodor.faduattitudestatus;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.em;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class RecyclerItemClickListener implements em
+public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener
 {
 
 	private GestureDetector detector;
@@ -20,23 +19,29 @@ public final class RecyclerItemClickListener implements em
 	}
 
 	@Override
-	public final void a(MotionEvent event)
+	public final void onTouchEvent(RecyclerView view,MotionEvent event)
+	{
+
+	}
+
+	@Override
+	public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
 	{
 
 	}
 
 	/**
-	 * The listener fires only when view.a finds a view at the touch point and the detector reports
+	 * The listener fires only when view.findChildViewUnder finds a view at the touch point and the detector reports
 	 * the event. It does so on the up event of a single tap, because RecyclerGestureListener
 	 * returns true there.
 	 */
 	@Override
-	public final boolean a(RecyclerView view,MotionEvent motionEvent)
+	public final boolean onInterceptTouchEvent(RecyclerView view,MotionEvent motionEvent)
 	{
-		View myView=view.a(motionEvent.getX(),motionEvent.getY());
+		View myView=view.findChildViewUnder(motionEvent.getX(),motionEvent.getY());
 		if((myView!=null)&&(listener!=null)&&detector.onTouchEvent(motionEvent))
 		{
-			listener.onItemSelected(RecyclerView.d(myView));
+			listener.onItemSelected(view.getChildAdapterPosition(myView));
 		}
 		return false;
 	}

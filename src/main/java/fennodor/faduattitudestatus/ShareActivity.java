@@ -53,7 +53,7 @@ public class ShareActivity extends AppCompatActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shareactivity);
-		a().a().b();
+		getSupportActionBar().hide();
 		AdView adView=(AdView)findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 		adView.setAdListener(new ShareAdListener(this,adView));
@@ -82,7 +82,7 @@ public class ShareActivity extends AppCompatActivity
 		}
 
 		themeRecycler=(RecyclerView)findViewById(R.id.dasaramadview);
-		GridLayoutManager layoutManager=new GridLayoutManager(3);
+		GridLayoutManager layoutManager=new GridLayoutManager(this, 3);
 		themeRecycler.setLayoutManager(layoutManager);
 		itemList=new ArrayList<>();
 		FetchItemsTask task=new FetchItemsTask(this,(byte)0);
@@ -124,7 +124,7 @@ public class ShareActivity extends AppCompatActivity
 	 */
 	public final void shareImage(File file,String label)
 	{
-		Uri uri=FileProvider.a(ShareActivity.this,"example.faduattitudestatus.provider",file);
+		Uri uri=FileProvider.getUriForFile(ShareActivity.this,"example.faduattitudestatus.provider",file);
 
 		Intent shareIntent=new Intent(Intent.ACTION_SEND);
 		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -139,7 +139,7 @@ public class PhotoJobsTest {
         CutActivity cut = Robolectric.buildActivity(CutActivity.class).setup().get();
         tap(cut.cropModeList, 4);
         for (int i = 0; i < 8; i++) {
-            Typeface face = ((TextView) item(cut.cropModeList, i)).getTypeface();
+            Typeface face = ((TextView) item(cut.cropModeList, cut.cropModeList, i)).getTypeface();
             assertEquals(i == 4, face.getStyle() == Typeface.BOLD);
         }
         cut.onBackPressed();
@@ -279,21 +279,21 @@ public class PhotoJobsTest {
         idle();
     }
 
-    private static int countItems(ViewGroup group) {
+    private static int countItems(RecyclerView list) {
         int n = 0;
-        while (item(group, n) != null) {
+        while (item(list, list, n) != null) {
             n++;
         }
         return n;
     }
 
-    private static View item(ViewGroup group, int index) {
+    private static View item(RecyclerView list, ViewGroup group, int index) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            if (RecyclerView.d(child) == index) {
+            if (list.getChildAdapterPosition(child) == index) {
                 return child;
             }
-            View found = child instanceof ViewGroup ? item((ViewGroup) child, index) : null;
+            View found = child instanceof ViewGroup ? item(list, (ViewGroup) child, index) : null;
             if (found != null) {
                 return found;
             }
@@ -303,7 +303,7 @@ public class PhotoJobsTest {
 
     private static void tap(RecyclerView list, int index) {
         idle();
-        View item = item(list, index);
+        View item = item(list, list, index);
         int[] at = new int[2];
         item.getLocationInWindow(at);
         float x = at[0] + item.getWidth() / 2f;

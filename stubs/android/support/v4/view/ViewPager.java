@@ -18,10 +18,10 @@ import java.util.List;
  * instantiated; the one it replaces goes to the adapter's destroyItem. A horizontal swipe
  * (DOWN, MOVE, UP) moves to the next page (finger moving left) or the previous one (moving
  * right) when it is longer than a third of the width, or a fling longer than 25dp. Every page
- * change calls the listeners' b(position).
+ * change calls the listeners' onPageSelected(position).
  */
 public class ViewPager extends ViewGroup {
-    private final List<an> listeners = new ArrayList<an>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<OnPageChangeListener>();
     private final int touchSlop;
     private final int minFlingVelocity;
     private final int flingDistance;
@@ -65,8 +65,8 @@ public class ViewPager extends ViewGroup {
         current = item;
         currentPage = adapter.instantiateItem(this, item);
         requestLayout();
-        for (an listener : new ArrayList<an>(listeners)) {
-            listener.b(item);
+        for (OnPageChangeListener listener : new ArrayList<OnPageChangeListener>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
@@ -76,7 +76,7 @@ public class ViewPager extends ViewGroup {
     }
 
     /** Adds a page change listener. */
-    public void a(an listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -181,5 +181,19 @@ public class ViewPager extends ViewGroup {
             setCurrentItem(dx < 0 ? current + 1 : current - 1);
         }
         dragging = false;
+    }
+
+    /**
+     * Listener for page changes; this stand-in calls only onPageSelected.
+     */
+    public interface OnPageChangeListener {
+        /** Page scrolled: position of the first visible page and the offset of the next. */
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        /** The page at position became the current one. */
+        void onPageSelected(int position);
+
+        /** Scroll state changed (0 idle, 1 dragging, 2 settling). */
+        void onPageScrollStateChanged(int state);
     }
 }

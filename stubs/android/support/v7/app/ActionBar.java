@@ -16,7 +16,7 @@ public class ActionBar {
     }
 
     /** Shows or hides the Up arrow; a tap on it reaches onOptionsItemSelected as android.R.id.home. */
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         android.app.ActionBar bar = activity.getActionBar();
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
@@ -24,7 +24,7 @@ public class ActionBar {
     }
 
     /** Hides the action bar. */
-    public void b() {
+    public void hide() {
         android.app.ActionBar bar = activity.getActionBar();
         if (bar != null) {
             bar.hide();

@@ -5,16 +5,16 @@ package android.support.v7.app;
 import android.app.Activity;
 
 /**
- * A plain framework Activity whose {@link #a()} gives access to the screen's action bar.
+ * A plain framework Activity whose {@link #getSupportActionBar()} wraps the screen's action bar.
  */
 public class AppCompatActivity extends Activity {
-    private AppCompatDelegate delegate;
+    private ActionBar actionBar;
 
-    /** Returns this activity's delegate, created on first use. */
-    public AppCompatDelegate a() {
-        if (delegate == null) {
-            delegate = new AppCompatDelegate(this);
+    /** Returns the wrapper of this activity's action bar (never null), created on first use. */
+    public ActionBar getSupportActionBar() {
+        if (actionBar == null) {
+            actionBar = new ActionBar(this);
         }
-        return delegate;
+        return actionBar;
     }
 }

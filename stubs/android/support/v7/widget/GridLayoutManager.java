@@ -2,12 +2,14 @@
 // to the framework.
 package android.support.v7.widget;
 
+import android.content.Context;
+
 /**
  * Lays a {@link RecyclerView}'s items out in spanCount equal columns; each row is as tall as its
  * tallest item and the grid scrolls vertically.
  */
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    public GridLayoutManager(int spanCount) {
+    public GridLayoutManager(Context context, int spanCount) {
         super(RecyclerView.VERTICAL, checkSpan(spanCount));
     }
 

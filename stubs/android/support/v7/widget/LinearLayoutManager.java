@@ -2,12 +2,17 @@
 // on to the framework.
 package android.support.v7.widget;
 
+import android.content.Context;
+
 /**
- * Lays a {@link RecyclerView}'s items out in one scrolling line: a row for orientation 0
- * (horizontal), otherwise a column.
+ * Lays a {@link RecyclerView}'s items out in one scrolling line: a row for HORIZONTAL, a
+ * column for VERTICAL; reversed layout is not offered.
  */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public LinearLayoutManager(int orientation) {
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(orientation, 1);
     }
 }

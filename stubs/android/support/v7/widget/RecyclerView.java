@@ -27,8 +27,8 @@ public class RecyclerView extends FrameLayout {
     static final int VERTICAL = 1;
 
     private final List<ViewHolder> holders = new ArrayList<ViewHolder>();
-    private final List<em> touchListeners = new ArrayList<em>();
-    private em activeListener;
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<OnItemTouchListener>();
+    private OnItemTouchListener activeListener;
     private LayoutManager layout;
     private Adapter adapter;
 
@@ -45,22 +45,22 @@ public class RecyclerView extends FrameLayout {
     /** Sets the items' source, then creates, binds and shows a holder for each item. */
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.d.views.remove(this);
+            this.adapter.observable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.d.views.add(this);
+            adapter.observable.views.add(this);
         }
         rebuild();
     }
 
     /** Adds a listener that sees every touch event before the children. */
-    public void a(em listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
     /** Returns the item view under the point (in this view's coordinates), or null. */
-    public View a(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         for (ViewHolder holder : holders) {
             View item = holder.itemView;
             float left = 0;
@@ -85,17 +85,11 @@ public class RecyclerView extends FrameLayout {
         return null;
     }
 
-    /** Returns the adapter position of an item view, or -1 if it is not an item of a RecyclerView. */
-    public static int d(View view) {
-        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
-            if (p instanceof RecyclerView) {
-                List<ViewHolder> list = ((RecyclerView) p).holders;
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).itemView == view) {
-                        return i;
-                    }
-                }
-                return -1;
+    /** Returns the adapter position of an item view of this RecyclerView, or -1. */
+    public int getChildAdapterPosition(View view) {
+        for (int i = 0; i < holders.size(); i++) {
+            if (holders.get(i).itemView == view) {
+                return i;
             }
         }
         return -1;
@@ -109,14 +103,14 @@ public class RecyclerView extends FrameLayout {
             activeListener = null;
         }
         if (activeListener != null) {
-            activeListener.a(ev);
+            activeListener.onTouchEvent(this, ev);
             if (ends) {
                 activeListener = null;
             }
             return true;
         }
-        for (em listener : new ArrayList<em>(touchListeners)) {
-            if (listener.a(this, ev)) {
+        for (OnItemTouchListener listener : new ArrayList<OnItemTouchListener>(touchListeners)) {
+            if (listener.onInterceptTouchEvent(this, ev)) {
                 if (action != MotionEvent.ACTION_DOWN) {
                     MotionEvent cancel = MotionEvent.obtain(ev);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);
@@ -205,28 +199,49 @@ public class RecyclerView extends FrameLayout {
      * Supplies the items: their count, a holder for each and the binding of data to a holder.
      */
     public abstract static class Adapter {
-        /** Tells the RecyclerViews showing this adapter that its data changed. */
-        public final AdapterDataObservable d = new AdapterDataObservable();
+        final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        /** Tells the RecyclerViews showing this adapter that its data changed. */
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
     }
 
     /**
      * The change notifier of an {@link Adapter}.
      */
-    public static class AdapterDataObservable {
+    static class AdapterDataObservable {
         final List<RecyclerView> views = new ArrayList<RecyclerView>();
 
         /** Rebinds every item (or rebuilds them if the count changed) in each RecyclerView. */
-        public void a() {
+        void notifyChanged() {
             for (RecyclerView view : new ArrayList<RecyclerView>(views)) {
                 view.rebindAll();
             }
         }
+    }
+
+    /**
+     * Sees the touch events of a {@link RecyclerView} before its children do.
+     */
+    public interface OnItemTouchListener {
+        /**
+         * Called with each event of a gesture (coordinates in the RecyclerView's own space) until
+         * a listener returns true; that listener then takes the rest of the gesture.
+         */
+        boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event);
+
+        /** Called with the rest of a gesture this listener took. */
+        void onTouchEvent(RecyclerView view, MotionEvent event);
+
+        /** Part of the interface; this stand-in never calls it. */
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 
     /**
