@@ -2,7 +2,9 @@ package fennodor.faduattitudestatus;
 
 import android.util.Log;
 
-final class BackgroundColorChangeLogger implements com.flask.colorpicker.g {
+import com.flask.colorpicker.OnColorChangedListener;
+
+final class BackgroundColorChangeLogger implements OnColorChangedListener {
 
     final BackgroundColorClickListener backgroundClick;
 
@@ -14,8 +16,8 @@ final class BackgroundColorChangeLogger implements com.flask.colorpicker.g {
      * Logs each background colour change in hex, e.g. red -65536 logs as 0xffff0000.
      */
     @Override
-    public final void a(int newTitleColor) {
-        Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(newTitleColor));
+    public final void onColorChanged(int color) {
+        Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
     }
 
 }

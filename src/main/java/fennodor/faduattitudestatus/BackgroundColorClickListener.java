@@ -5,6 +5,9 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 final class BackgroundColorClickListener implements View.OnClickListener {
 
     final CreateActivity createActivity;
@@ -24,19 +27,19 @@ final class BackgroundColorClickListener implements View.OnClickListener {
             return;
         }
 
-        com.flask.colorpicker.a.b colorPickerBuilder = com.flask.colorpicker.a.b
-                .a(createActivity)
-                .a(R.string.backgroundcolor)
-                .b(Color.WHITE)
-                .c(com.flask.colorpicker.f.a)
-                .d(12)
-                .a(new BackgroundColorChangeLogger(this))
-                .a(new BackgroundColorNoOpListener(this))
-                .a("ok", new BackgroundColorCallback(this))
-                .a("cancel", new BackgroundColorCancelListener(this));
-        colorPickerBuilder.e = true;
-        colorPickerBuilder.e(ContextCompat.getColor(createActivity, android.R.color.holo_blue_bright))
-                .a()
+        ColorPickerDialogBuilder
+                .with(createActivity)
+                .setTitle(R.string.backgroundcolor)
+                .initialColor(Color.WHITE)
+                .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                .density(12)
+                .setOnColorChangedListener(new BackgroundColorChangeLogger(this))
+                .setOnColorSelectedListener(new BackgroundColorNoOpListener(this))
+                .setPositiveButton("ok", new BackgroundColorCallback(this))
+                .setNegativeButton("cancel", new BackgroundColorCancelListener(this))
+                .showColorEdit(true)
+                .setColorEditTextColor(ContextCompat.getColor(createActivity, android.R.color.holo_blue_bright))
+                .build()
                 .show();
     }
 

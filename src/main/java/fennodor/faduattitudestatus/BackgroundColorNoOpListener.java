@@ -1,14 +1,20 @@
 package fennodor.faduattitudestatus;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 /**
- * Passed to the background colour picker builder. It declares no members of its own.
+ * Passed to the background colour picker builder. A selected colour does nothing here.
  */
-final class BackgroundColorNoOpListener implements com.flask.colorpicker.h {
+final class BackgroundColorNoOpListener implements OnColorSelectedListener {
 
     final BackgroundColorClickListener backgroundClick;
 
     BackgroundColorNoOpListener(BackgroundColorClickListener backgroundClick) {
         this.backgroundClick = backgroundClick;
+    }
+
+    @Override
+    public final void onColorSelected(int color) {
     }
 
 }

@@ -1,10 +1,12 @@
 package fennodor.faduattitudestatus;
 
-import com.flask.colorpicker.a.a;
+import android.content.DialogInterface;
+
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 import fennodor.faduattitudestatus.TextCreation.TextArt;
 
-final class TextColorCallback implements a {
+final class TextColorCallback implements ColorPickerClickListener {
 
     final TextColorClickListener colorClick;
 
@@ -17,7 +19,7 @@ final class TextColorCallback implements a {
      * selectedColor becomes the text colour.
      */
     @Override
-    public final void a(int selectedColor, Integer[] allColors) {
+    public final void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         if ((CreateActivity.lastText instanceof TextArt)) {
             ((TextArt) CreateActivity.lastText).setShadert(null);
             ((TextArt) CreateActivity.lastText).setColorText(selectedColor);

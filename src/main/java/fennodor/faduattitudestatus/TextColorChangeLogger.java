@@ -2,7 +2,9 @@ package fennodor.faduattitudestatus;
 
 import android.util.Log;
 
-final class TextColorChangeLogger implements com.flask.colorpicker.g {
+import com.flask.colorpicker.OnColorChangedListener;
+
+final class TextColorChangeLogger implements OnColorChangedListener {
 
     final TextColorClickListener colorClick;
 
@@ -14,7 +16,7 @@ final class TextColorChangeLogger implements com.flask.colorpicker.g {
      * Logs each colour change in hex, e.g. red -65536 logs as 0xffff0000. The text is not touched.
      */
     @Override
-    public final void a(int color) {
+    public final void onColorChanged(int color) {
         Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
     }
 }

@@ -5,6 +5,9 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 final class TextColorClickListener implements View.OnClickListener {
 
     final CreateActivity createActivity;
@@ -24,20 +27,20 @@ final class TextColorClickListener implements View.OnClickListener {
             return;
         }
 
-        com.flask.colorpicker.a.b colorPickerBuilder = com.flask.colorpicker.a.b
-                .a(createActivity)
-                .a(R.string.color_dialog_title)
-                .b(Color.WHITE)
-                .c(com.flask.colorpicker.f.a)
-                .d(12)
-                .a(new TextColorChangeLogger(this))
-                .a(new TextColorNoOpListener(this))
-                .a("ok", new TextColorCallback(this))
-                .a("cancel", new TextColorCancelListener(this));
-        colorPickerBuilder.e = true;
-        colorPickerBuilder.e(ContextCompat.getColor(
-                createActivity, android.R.color.holo_blue_bright))
-                .a()
+        ColorPickerDialogBuilder
+                .with(createActivity)
+                .setTitle(R.string.color_dialog_title)
+                .initialColor(Color.WHITE)
+                .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                .density(12)
+                .setOnColorChangedListener(new TextColorChangeLogger(this))
+                .setOnColorSelectedListener(new TextColorNoOpListener(this))
+                .setPositiveButton("ok", new TextColorCallback(this))
+                .setNegativeButton("cancel", new TextColorCancelListener(this))
+                .showColorEdit(true)
+                .setColorEditTextColor(ContextCompat.getColor(
+                        createActivity, android.R.color.holo_blue_bright))
+                .build()
                 .show();
     }
 }

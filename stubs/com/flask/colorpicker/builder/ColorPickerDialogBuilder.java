@@ -1,6 +1,5 @@
-// Stand-in for the flask colour picker's ColorPickerDialogBuilder (shrunk name a.b), written for
-// this app.
-package com.flask.colorpicker.a;
+// Stand-in for the flask colour picker's ColorPickerDialogBuilder, written for this app.
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,100 +11,101 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flask.colorpicker.f;
-import com.flask.colorpicker.g;
-import com.flask.colorpicker.h;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Builds a colour picker dialog: {@code density} swatches around the hue wheel (full
  * saturation and value), each with tag and content description "color N" (N from 0). Clicking
- * one tells the {@link g} listener and makes it the chosen colour; the positive button reports
- * the chosen colour (at first the initial colour). With {@link #e} true the chosen colour's hex
- * (#AARRGGBB) is shown in a text view coloured with {@link #e(int)}.
+ * one tells the {@link OnColorChangedListener} and makes it the chosen colour; the positive button reports
+ * the chosen colour (at first the initial colour). With {@link #showColorEdit} true the chosen
+ * colour's hex (#AARRGGBB) is shown in a text view coloured with {@link #setColorEditTextColor}.
  */
-public final class b {
+public final class ColorPickerDialogBuilder {
 
     private static final int COLUMNS = 6;
-
-    /** Whether to show the chosen colour's hex text. */
-    public boolean e;
 
     private final Context context;
     private int titleRes;
     private int initialColor = Color.WHITE;
     private int density = 8;
-    private g changeListener;
-    private String positiveText;
-    private a positiveListener;
-    private String negativeText;
+    private boolean colorEditVisible;
+    private OnColorChangedListener changeListener;
+    private CharSequence positiveText;
+    private ColorPickerClickListener positiveListener;
+    private CharSequence negativeText;
     private DialogInterface.OnClickListener negativeListener;
     private int hexTextColor = Color.BLACK;
 
-    private b(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
     }
 
     /** Starts a builder. */
-    public static b a(Context context) {
-        return new b(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    /** Sets the title. */
-    public b a(int titleRes) {
+    public ColorPickerDialogBuilder setTitle(int titleRes) {
         this.titleRes = titleRes;
         return this;
     }
 
-    /** Sets the initial colour. */
-    public b b(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         this.initialColor = initialColor;
         return this;
     }
 
     /** Sets the wheel type; this stand-in has one kind of wheel. */
-    public b c(f wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
 
     /** Sets how many colours are offered. */
-    public b d(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
-    /** Sets the colour-changed listener. */
-    public b a(g listener) {
+    public ColorPickerDialogBuilder setOnColorChangedListener(OnColorChangedListener listener) {
         this.changeListener = listener;
         return this;
     }
 
-    /** Takes the second listener, which has nothing to be told. */
-    public b a(h listener) {
+    /** Takes the listener, which this stand-in never calls. */
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         return this;
     }
 
-    /** Sets the positive button. */
-    public b a(String text, a listener) {
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text,
+            ColorPickerClickListener listener) {
         this.positiveText = text;
         this.positiveListener = listener;
         return this;
     }
 
-    /** Sets the negative button. */
-    public b a(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(CharSequence text,
+            DialogInterface.OnClickListener listener) {
         this.negativeText = text;
         this.negativeListener = listener;
         return this;
     }
 
+    /** Whether to show the chosen colour's hex text. */
+    public ColorPickerDialogBuilder showColorEdit(boolean visible) {
+        this.colorEditVisible = visible;
+        return this;
+    }
+
     /** Sets the hex text colour. */
-    public b e(int color) {
+    public ColorPickerDialogBuilder setColorEditTextColor(int color) {
         this.hexTextColor = color;
         return this;
     }
 
     /** Builds the dialog; the caller shows it. */
-    public AlertDialog a() {
+    public AlertDialog build() {
         final int[] chosen = {initialColor};
         int count = Math.max(1, density);
         int pad = dp(8);
@@ -123,7 +123,7 @@ public final class b {
         final TextView hex = new TextView(context);
         hex.setText(toHex(chosen[0]));
         hex.setTextColor(hexTextColor);
-        hex.setVisibility(e ? View.VISIBLE : View.GONE);
+        hex.setVisibility(colorEditVisible ? View.VISIBLE : View.GONE);
 
         final View[] swatches = new View[count];
         LinearLayout row = null;
@@ -149,7 +149,7 @@ public final class b {
                     preview.setBackgroundColor(color);
                     hex.setText(toHex(color));
                     if (changeListener != null) {
-                        changeListener.a(color);
+                        changeListener.onColorChanged(color);
                     }
                 }
             });
@@ -169,7 +169,7 @@ public final class b {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (positiveListener != null) {
-                    positiveListener.a(chosen[0], new Integer[] {chosen[0]});
+                    positiveListener.onClick(dialog, chosen[0], new Integer[] {chosen[0]});
                 }
             }
         });
