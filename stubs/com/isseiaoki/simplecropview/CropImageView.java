@@ -28,11 +28,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 /**
- * Image view that shows a bitmap with the crop frame of the current {@link l} mode drawn over it.
- * Loading, cropping and saving run as jobs ({@link h}, {@link b_2}, {@link d}) on the view's
- * single background executor; the crop is worked out in pixels of the rotated source bitmap, so
+ * Image view that shows a bitmap with the crop frame of the current {@link CropMode} drawn over
+ * it. Loading, cropping and saving run as jobs ({@link LoadRequest}, {@link CropRequest},
+ * {@link SaveRequest}) on the view's single background executor; the crop is worked out in pixels of the rotated source bitmap, so
  * it does not depend on the view's layout.
  */
 public class CropImageView extends ImageView {
@@ -51,15 +52,34 @@ public class CropImageView extends ImageView {
         }
     }
 
-    /** The view's single background executor (same object as {@link #a_3}). */
-    public final ExecutorService a = newExecutor();
-    /** The view's single background executor (same object as {@link #a}). */
-    public final ExecutorService a_3 = a;
+    /**
+     * Crop modes; the ratio is width:height as named, 0:0 meaning the image's own ratio.
+     */
+    public enum CropMode {
+        FIT_IMAGE(0, 0),
+        FREE(0, 0),
+        RATIO_4_3(4, 3),
+        RATIO_3_4(3, 4),
+        SQUARE(1, 1),
+        RATIO_16_9(16, 9),
+        RATIO_9_16(9, 16),
+        CIRCLE(1, 1);
+
+        final int ratioWidth;
+        final int ratioHeight;
+
+        CropMode(int ratioWidth, int ratioHeight) {
+            this.ratioWidth = ratioWidth;
+            this.ratioHeight = ratioHeight;
+        }
+    }
+
+    final ExecutorService executor = newExecutor();
 
     private final Object lock = new Object();
     private Bitmap source;
     private int rotation;
-    private l cropMode = l.FREE;
+    private CropMode cropMode = CropMode.FREE;
     private float frameScale = 1f;
     private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
     private int compressQuality = 100;
@@ -94,7 +114,22 @@ public class CropImageView extends ImageView {
         return executor;
     }
 
-    public void setCropMode(l mode) {
+    /** Starts a load job for the image at the Uri. */
+    public LoadRequest load(Uri uri) {
+        return new LoadRequest(this, uri);
+    }
+
+    /** Starts a crop job; the Uri is loaded first if the view has no image yet. */
+    public CropRequest crop(Uri uri) {
+        return new CropRequest(this, uri);
+    }
+
+    /** Starts a save job for the bitmap. */
+    public SaveRequest save(Bitmap bitmap) {
+        return new SaveRequest(this, bitmap);
+    }
+
+    public void setCropMode(CropMode mode) {
         if (mode == null) {
             return;
         }
@@ -149,7 +184,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Turns the image 90 degrees; the turn is kept even if the image is loaded later. */
-    public void a(RotateDegrees degrees) {
+    public void rotateImage(RotateDegrees degrees) {
         synchronized (lock) {
             rotation = ((rotation + degrees.degrees) % 360 + 360) % 360;
         }
@@ -162,7 +197,7 @@ public class CropImageView extends ImageView {
         Drawable drawable = getDrawable();
         int width;
         int height;
-        l mode;
+        CropMode mode;
         RectF frame;
         synchronized (lock) {
             if (source == null || drawable == null) {
@@ -186,7 +221,7 @@ public class CropImageView extends ImageView {
         Path dim = new Path();
         dim.setFillType(Path.FillType.EVEN_ODD);
         dim.addRect(image, Path.Direction.CW);
-        if (mode == l.CIRCLE) {
+        if (mode == CropMode.CIRCLE) {
             dim.addOval(shown, Path.Direction.CW);
             canvas.drawPath(dim, dimPaint);
             canvas.drawOval(shown, framePaint);
@@ -248,7 +283,7 @@ public class CropImageView extends ImageView {
             }
             src = source;
             turn = rotation;
-            circle = cropMode == l.CIRCLE;
+            circle = cropMode == CropMode.CIRCLE;
             imageW = rotatedWidth();
             imageH = rotatedHeight();
             frame = frameRect(imageW, imageH);
@@ -317,6 +352,14 @@ public class CropImageView extends ImageView {
             if (!bitmap.compress(format, quality, out)) {
                 throw new IOException("could not compress to " + uri);
             }
+        }
+    }
+
+    /** Logs the failure and tells onError, if any, on the main thread. */
+    static void fail(Consumer<Throwable> onError, Throwable e) {
+        Log.w(TAG, "job failed", e);
+        if (onError != null) {
+            runOnMain(() -> onError.accept(e));
         }
     }
 

@@ -1,8 +1,6 @@
 package fennodor.faduattitudestatus;
 
 import android.content.Intent;
-import android.graphics.RectF;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -10,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
 import com.isseiaoki.simplecropview.CropImageView;
+import com.isseiaoki.simplecropview.callback.LoadCallback;
+import com.isseiaoki.simplecropview.callback.SaveCallback;
 
 import fennodor.faduattitudestatus.adapter.CropAdapter;
 
@@ -27,15 +27,15 @@ public class CutActivity extends AppCompatActivity {
      * i, so both must keep the same order and length of eight.
      */
     String[] cropModeNames = new String[]{"Fit Image", "Free", "4:3", "3:4", "Square", "16:9", "9:16", "Circle"};
-    com.isseiaoki.simplecropview.l[] cropModes = new com.isseiaoki.simplecropview.l[]{com.isseiaoki.simplecropview.l.FIT_IMAGE,
-            com.isseiaoki.simplecropview.l.FREE, com.isseiaoki.simplecropview.l.RATIO_4_3,
-            com.isseiaoki.simplecropview.l.RATIO_3_4, com.isseiaoki.simplecropview.l.SQUARE,
-            com.isseiaoki.simplecropview.l.RATIO_16_9, com.isseiaoki.simplecropview.l.RATIO_9_16,
-            com.isseiaoki.simplecropview.l.CIRCLE};
+    CropImageView.CropMode[] cropModes = new CropImageView.CropMode[]{CropImageView.CropMode.FIT_IMAGE,
+            CropImageView.CropMode.FREE, CropImageView.CropMode.RATIO_4_3,
+            CropImageView.CropMode.RATIO_3_4, CropImageView.CropMode.SQUARE,
+            CropImageView.CropMode.RATIO_16_9, CropImageView.CropMode.RATIO_9_16,
+            CropImageView.CropMode.CIRCLE};
 
     public static int pickCount = 0;
-    com.isseiaoki.simplecropview.b.c saveCallback;
-    com.isseiaoki.simplecropview.b.d cropCallback;
+    LoadCallback loadCallback;
+    SaveCallback saveCallback;
 
 
     @Override
@@ -61,19 +61,10 @@ public class CutActivity extends AppCompatActivity {
         doneButton = (RelativeLayout) findViewById(R.id.done);
 
         // loads the picked image into the crop view in the background
-        com.isseiaoki.simplecropview.r loadRequest = new com.isseiaoki.simplecropview.r(cropView, Quotes.previewUri);
-        com.isseiaoki.simplecropview.b.c loadCallback = saveCallback;
-        if (loadRequest.b == null) {
-            loadRequest.d.setInitialFrameScale(loadRequest.a);
-        }
-        CropImageView targetView = loadRequest.d;
-        Uri sourceUri = loadRequest.e;
-        boolean loadFlag = loadRequest.c;
-        RectF frameRect = loadRequest.b;
-        targetView.a.submit(new com.isseiaoki.simplecropview.h(targetView, sourceUri, frameRect, loadFlag, loadCallback));
+        cropView.load(Quotes.previewUri).execute(loadCallback);
 
         // Index 0 is the starting mode until the user picks another from the list.
-        cropView.setCropMode((com.isseiaoki.simplecropview.l) cropModes[0]);
+        cropView.setCropMode(cropModes[0]);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         cropModeList = (RecyclerView) findViewById(R.id.cropmodeline);
         CropAdapter cropAdapter = new CropAdapter(getApplicationContext(), cropModeNames);

@@ -17,7 +17,7 @@ final class RotateRightClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        cutActivity.cropView.a(CropImageView.RotateDegrees.ROTATE_90D);
+        cutActivity.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
     }
 
 }

@@ -33,7 +33,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,7 +103,7 @@ public class PhotoJobsTest {
     public void cropChosenModeAndReturnToEditor() throws Exception {
         Quotes.previewUri = picked;
         CutActivity cut = Robolectric.buildActivity(CutActivity.class).setup().get();
-        drain(cut.cropView.a);
+        waitFor(() -> cut.cropView.getDrawable() != null);
         assertEquals(200, shown(cut.cropView).getWidth());
         cut.rightButton.performClick();
         assertEquals(100, shown(cut.cropView).getWidth());
@@ -113,7 +113,7 @@ public class PhotoJobsTest {
         assertEquals(Color.RED, shown(cut.cropView).getPixel(50, 50));
         tap(cut.cropModeList, 3);
         cut.doneButton.performClick();
-        drain(cut.cropView.a);
+        waitFor(cut::isFinishing);
         Bitmap cropped = Quotes.shareBitmap;
         assertEquals(75, cropped.getWidth());
         assertEquals(100, cropped.getHeight());
@@ -124,9 +124,9 @@ public class PhotoJobsTest {
         assertSame(cropped, shown(create.topImage));
 
         CutActivity fit = Robolectric.buildActivity(CutActivity.class).setup().get();
-        drain(fit.cropView.a);
+        waitFor(() -> fit.cropView.getDrawable() != null);
         fit.doneButton.performClick();
-        drain(fit.cropView.a);
+        waitFor(fit::isFinishing);
         create = editor(shadowOf(fit).getNextStartedActivity());
         assertEquals(create.screenWidth, create.savedPhotoView.getLayoutParams().width);
         assertEquals(create.screenWidth / 2, create.savedPhotoView.getLayoutParams().height);
@@ -246,11 +246,7 @@ public class PhotoJobsTest {
 
     private static void loaded(Activity activity) throws InterruptedException {
         View wait = activity.findViewById(R.id.adtext);
-        for (int i = 0; i < 250 && wait.getVisibility() != View.GONE; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals(View.GONE, wait.getVisibility());
+        waitFor(() -> wait.getVisibility() == View.GONE);
     }
 
     private static File folder() {
@@ -274,9 +270,12 @@ public class PhotoJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void drain(ExecutorService executor) throws Exception {
-        executor.submit(() -> { }).get();
-        idle();
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static int countItems(RecyclerView list) {
