@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -166,8 +165,7 @@ public class EditorTest {
     }
 
     private TextView fontItem(int index) {
-        ViewGroup scroller = (ViewGroup) activity.fontList.getChildAt(0);
-        return (TextView) ((ViewGroup) scroller.getChildAt(0)).getChildAt(index);
+        return (TextView) activity.fontList.findViewHolderForAdapterPosition(index).itemView;
     }
 
     private static float width(Typeface typeface) {

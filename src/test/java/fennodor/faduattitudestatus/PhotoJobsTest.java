@@ -21,10 +21,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,9 +32,12 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J7-J10: frames and photo, crop, save and share, my photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,11 +73,17 @@ public class PhotoJobsTest {
         Quotes.shareUri = null;
     }
 
+    /** FileProvider keeps its roots from the first test, whose storage folder is gone by now. */
+    @After
+    public void forgetFileProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
     /** J7: a frame entry becomes the photo; the gallery entry opens the chooser, whose image opens the crop. */
     @Test
     public void frameEntryAndGalleryEntry() {
         CreateActivity create = editor(null);
-        assertEquals(26, countItems(create.frameList));
+        assertEquals(26, create.frameList.getAdapter().getItemCount());
         tap(create.frameList, 2);
         Bitmap frame = BitmapFactory.decodeResource(create.getResources(), CreateActivity.frameIds[2]);
         assertTrue(frame.sameAs(shown(create.topImage)));
@@ -139,7 +149,7 @@ public class PhotoJobsTest {
         CutActivity cut = Robolectric.buildActivity(CutActivity.class).setup().get();
         tap(cut.cropModeList, 4);
         for (int i = 0; i < 8; i++) {
-            Typeface face = ((TextView) item(cut.cropModeList, cut.cropModeList, i)).getTypeface();
+            Typeface face = ((TextView) item(cut.cropModeList, i)).getTypeface();
             assertEquals(i == 4, face.getStyle() == Typeface.BOLD);
         }
         cut.onBackPressed();
@@ -217,9 +227,9 @@ public class PhotoJobsTest {
         }
         MyPhotosActivity photos = Robolectric.buildActivity(MyPhotosActivity.class, open).setup().get();
         idle();
-        assertEquals(1, countItems((RecyclerView) photos.findViewById(R.id.photogrid)));
+        assertEquals(1, ((RecyclerView) photos.findViewById(R.id.photogrid)).getAdapter().getItemCount());
         ImageView cell = (ImageView) photos.findViewById(R.id.imageView);
-        assertNotNull(cell.getDrawable());
+        waitFor(() -> cell.getDrawable() != null);
         assertEquals(photos.getResources().getDisplayMetrics().widthPixels / 3, cell.getLayoutParams().width);
         tap((RecyclerView) photos.findViewById(R.id.photogrid), 0);
         Intent share = shadowOf(photos).getNextStartedActivity();
@@ -278,31 +288,16 @@ public class PhotoJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static int countItems(RecyclerView list) {
-        int n = 0;
-        while (item(list, list, n) != null) {
-            n++;
-        }
-        return n;
-    }
-
-    private static View item(RecyclerView list, ViewGroup group, int index) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (list.getChildAdapterPosition(child) == index) {
-                return child;
-            }
-            View found = child instanceof ViewGroup ? item(list, (ViewGroup) child, index) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The item view at index, scrolled into view. */
+    private static View item(RecyclerView list, int index) {
+        list.scrollToPosition(index);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(index).itemView;
     }
 
     private static void tap(RecyclerView list, int index) {
         idle();
-        View item = item(list, list, index);
+        View item = item(list, index);
         int[] at = new int[2];
         item.getLocationInWindow(at);
         float x = at[0] + item.getWidth() / 2f;

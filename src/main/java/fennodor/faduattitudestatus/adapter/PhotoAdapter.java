@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import fennodor.faduattitudestatus.R;
 
@@ -50,8 +49,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         File image = new File(Environment.getExternalStorageDirectory(), context.getResources().getString(R.string.app_name) + "/" + files[position].getName());
         // A missing file leaves the holder untouched, including any image from an earlier bind.
         if (image.exists()) {
-            b_2 g_drawable = (b_2) f_2.b(context).a(File.class).a(image);
-            g_drawable.b().c().a(photoViewHolder.image);
+            Glide.with(context).load(image).dontAnimate().skipMemoryCache(true).into(photoViewHolder.image);
 
             // Scale type and cell size are set only for existing files.
             photoViewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
 
 import fennodor.faduattitudestatus.R;
 import fennodor.faduattitudestatus.RemoteDataSource;
@@ -47,13 +45,10 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         ThemeItem item = (ThemeItem) items.get(position);
         themeViewHolder.title.setText(item.title);
 
-        i_2 s_glide=f_2.b(context);
-
         // The URL is base URL + name + ".png". For example, name "sun" gives IMAGE_URL +
         // "sun.png".
-        String urlofimage = RemoteDataSource.IMAGE_URL + item.imageName + ".png";
+        String imageUrl = RemoteDataSource.IMAGE_URL + item.imageName + ".png";
 
-        b_2 g_drawable = (b_2) s_glide.a(String.class).a(urlofimage);
-        g_drawable.a().a(themeViewHolder.image);
+        Glide.with(context).load(imageUrl).centerCrop().into(themeViewHolder.image);
     }
 }
