@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: texts on the editor's photo. */
+/** Texts on the editor's photo. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private CreateActivity activity;

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2-J5: the menu with its "more apps" grid, the categories, the caption list and the caption view. */
+/** The menu with its "more apps" grid, the categories, the caption list and the caption view. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuCaptionsTest {
 

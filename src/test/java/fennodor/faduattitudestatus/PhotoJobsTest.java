@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J7-J10: frames and photo, crop, save and share, my photos. */
+/** Frames and photo, crop, save and share, my photos. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobsTest {
 
@@ -79,7 +79,7 @@ public class PhotoJobsTest {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
-    /** J7: a frame entry becomes the photo; the gallery entry opens the chooser, whose image opens the crop. */
+    /** A frame entry becomes the photo; the gallery entry opens the chooser, whose image opens the crop. */
     @Test
     public void frameEntryAndGalleryEntry() {
         CreateActivity create = editor(null);
@@ -108,7 +108,7 @@ public class PhotoJobsTest {
         assertEquals(CutActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J8: the picked image is shown, turned and cut to the chosen mode, and the editor shows the cut. */
+    /** The picked image is shown, turned and cut to the chosen mode, and the editor shows the cut. */
     @Test
     public void cropChosenModeAndReturnToEditor() throws Exception {
         Quotes.previewUri = picked;
@@ -142,7 +142,7 @@ public class PhotoJobsTest {
         assertEquals(create.screenWidth / 2, create.savedPhotoView.getLayoutParams().height);
     }
 
-    /** J8: the chosen crop mode's label alone is bold; Back opens the caption view. */
+    /** The chosen crop mode's label alone is bold; Back opens the caption view. */
     @Test
     public void chosenModeIsBoldAndBackOpensCaptions() {
         Quotes.previewUri = picked;
@@ -156,7 +156,7 @@ public class PhotoJobsTest {
         assertEquals(LineViewActivity.class.getName(), shadowOf(cut).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J9: save writes the PNG and opens the share screen, whose button shares it to an installed app. */
+    /** Save writes the PNG and opens the share screen, whose button shares it to an installed app. */
     @Test
     public void saveThenShareToInstalledApp() throws Exception {
         CreateActivity create = editor(null);
@@ -194,7 +194,7 @@ public class PhotoJobsTest {
         }
     }
 
-    /** J9: a button for a missing app only toasts; Other shares to any app; Back opens the menu. */
+    /** A button for a missing app only toasts; Other shares to any app; Back opens the menu. */
     @Test
     public void missingAppToastsAndOtherSharesToAny() throws Exception {
         File file = writePng();
@@ -214,7 +214,7 @@ public class PhotoJobsTest {
         }
     }
 
-    /** J10: my photos lists the saved PNG; a tap opens the share screen for it, and Back the menu, each after the interstitial. */
+    /** My photos lists the saved PNG; a tap opens the share screen for it, and Back the menu, each after the interstitial. */
     @Test
     public void myPhotosListsSavedAndOpensShare() throws Exception {
         File file = writePng();

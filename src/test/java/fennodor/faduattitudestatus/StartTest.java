@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the start screen checks the network, then opens the menu or shows the connection error. */
+/** The start screen checks the network, then opens the menu or shows the connection error. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
