@@ -51,7 +51,6 @@ public class CreateActivity extends AppCompatActivity {
     public static int textCount = 0;
     RecyclerView fontList;
     ArrayList fontFiles;
-    // 0 = horizontal
     public LinearLayoutManager fontLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
     public LinearLayoutManager frameLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
@@ -125,15 +124,15 @@ public class CreateActivity extends AppCompatActivity {
         String text;
         if (style == 0) {
             text = LineViewActivity.sharedText != null ? LineViewActivity.sharedText : "Double tap to edit";
-            textArt.set__textguj(text);
+            textArt.setText(text);
         } else if (style == 1) {
             textArt.setFont(Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "fontfile/KAP011.TTF"));
             text = "SFG}0M";
-            textArt.set__textguj(text);
+            textArt.setText(text);
         } else if (style == 2) {
             textArt.setFont(Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "fontfile/KAR002.TTF"));
             text = "dkuth";
-            textArt.set__textguj(text);
+            textArt.setText(text);
         }
         activity.textPanel.setVisibility(View.VISIBLE);
         // A view keeps one click listener, so this one runs both: the click, then the select.
@@ -153,7 +152,7 @@ public class CreateActivity extends AppCompatActivity {
         for (int i = 0; i < borderLayout.getChildCount(); i++) {
             if (borderLayout.getChildAt(i) instanceof TextArt) {
                 TextArt t = (TextArt) borderLayout.getChildAt(i);
-                t.a();
+                t.endEditing();
                 if (t.textView.getText().toString().isEmpty()) {
                     borderLayout.removeView(t);
                     // the next child has moved into this index
@@ -174,7 +173,7 @@ public class CreateActivity extends AppCompatActivity {
         // On API 23 and above, a call without storage permission only asks for it and returns;
         // nothing is saved until the user taps save again, as the toast says. Both branches then
         // run the same save steps.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!DisplayScreen.hasPermissions(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(CreateActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, DisplayScreen.permissionRequestCode);
                 Toast.makeText(CreateActivity.this, "Click again to go ahead..", Toast.LENGTH_SHORT).show();
@@ -207,10 +206,10 @@ public class CreateActivity extends AppCompatActivity {
 
                     savedPhotoView.invalidate();
                     Toast.makeText(CreateActivity.this, "photo saved to gallery", Toast.LENGTH_SHORT).show();
-                    Intent hreIntent = new Intent(CreateActivity.this, ShareActivity.class);
-                    hreIntent.putExtra("path", "/sdcard/" + appName + "/" + fileName + ".png");
-                    hreIntent.putExtra("name", fileName + ".png");
-                    startActivity(hreIntent);
+                    Intent shareIntent = new Intent(CreateActivity.this, ShareActivity.class);
+                    shareIntent.putExtra("path", "/sdcard/" + appName + "/" + fileName + ".png");
+                    shareIntent.putExtra("name", fileName + ".png");
+                    startActivity(shareIntent);
                     // The editor finishes only after a successful write; on any exception the user
                     // stays here and a toast tells that nothing was saved.
                     CreateActivity.this.finish();
@@ -247,10 +246,10 @@ public class CreateActivity extends AppCompatActivity {
 
                 savedPhotoView.invalidate();
                 Toast.makeText(CreateActivity.this, "photo saved to gallery", Toast.LENGTH_SHORT).show();
-                Intent hreIntent = new Intent(CreateActivity.this, ShareActivity.class);
-                hreIntent.putExtra("path", "/sdcard/" + appName + "/" + fileName + ".png");
-                hreIntent.putExtra("name", fileName + ".png");
-                startActivity(hreIntent);
+                Intent shareIntent = new Intent(CreateActivity.this, ShareActivity.class);
+                shareIntent.putExtra("path", "/sdcard/" + appName + "/" + fileName + ".png");
+                shareIntent.putExtra("name", fileName + ".png");
+                startActivity(shareIntent);
                 CreateActivity.this.finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -341,8 +340,8 @@ public class CreateActivity extends AppCompatActivity {
         // photo frame list
         frameList.setLayoutManager(frameLayoutManager);
         // The frame list shows the demoIds thumbnails, not the frame images themselves.
-        FrameAdapter frameAdapter1 = new FrameAdapter(getApplicationContext(), demoIds);
-        frameList.setAdapter(frameAdapter1);
+        FrameAdapter frameAdapter = new FrameAdapter(getApplicationContext(), demoIds);
+        frameList.setAdapter(frameAdapter);
 
         frameButton.setOnClickListener(new ToggleTopLayerClickListener(CreateActivity.this));
 

@@ -21,7 +21,7 @@ final class TextColorCallback implements ColorPickerClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         if ((CreateActivity.lastText instanceof TextArt)) {
-            ((TextArt) CreateActivity.lastText).setShadert(null);
+            ((TextArt) CreateActivity.lastText).setShader(null);
             ((TextArt) CreateActivity.lastText).setColorText(selectedColor);
         }
 

@@ -55,7 +55,7 @@ public class EditorTest {
         assertEquals(View.VISIBLE, activity.textPanel.getVisibility());
 
         Shader gradient = new LinearGradient(0, 0, 9, 9, Color.RED, Color.BLUE, Shader.TileMode.CLAMP);
-        text.setShadert(gradient);
+        text.setShader(gradient);
         for (int button : new int[]{R.id.color, R.id.bgcolor}) {
             activity.findViewById(button).performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -80,7 +80,7 @@ public class TextArt extends RelativeLayout {
         return true;
     }
 
-    public void set__textguj(String text) {
+    public void setText(String text) {
         textView.setText(text);
     }
 
@@ -95,7 +95,7 @@ public class TextArt extends RelativeLayout {
     /**
      * Paints the text with the shader; null goes back to the plain text colour.
      */
-    public void setShadert(Shader shader) {
+    public void setShader(Shader shader) {
         textView.getPaint().setShader(shader);
         textView.invalidate();
     }
@@ -108,7 +108,7 @@ public class TextArt extends RelativeLayout {
     /**
      * Ends editing: hides the handles and takes focus and cursor off the text.
      */
-    public void a() {
+    public void endEditing() {
         resizeHandle.setVisibility(View.GONE);
         rotateHandle.setVisibility(View.GONE);
         deleteHandle.setVisibility(View.GONE);
