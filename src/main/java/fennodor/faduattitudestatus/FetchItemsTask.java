@@ -33,7 +33,6 @@ final class FetchItemsTask extends AsyncTask {
      * the loop, keeping the entries already added.
      */
     private Void loadItems() {
-        new RemoteDataSource();
         String jStr = RemoteDataSource.fetchText(RemoteDataSource.DATA_URL);
 
         if(jStr!=null){
@@ -74,7 +73,7 @@ final class FetchItemsTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object o) {
-        super.onPostExecute((Void)o);
+        super.onPostExecute(o);
         // loadingView is hidden only when at least one item was loaded. After a null response or a
         // parse error it stays as it is.
         if (shareActivity.itemList != null && shareActivity.itemList.size() != 0) {

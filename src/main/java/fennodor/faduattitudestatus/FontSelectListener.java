@@ -28,7 +28,7 @@ final class FontSelectListener implements ItemSelectListener {
         Log.d("imagename Main bg", (String) createActivity.fontFiles.get(index));
         Typeface typeface = Typeface.createFromAsset(
                 createActivity.getApplicationContext().getAssets(),
-                "fontfile/" + (String) createActivity.fontFiles.get(index)
+                "fontfile/" + createActivity.fontFiles.get(index)
         );
         ((TextArt) CreateActivity.lastText).setFont(typeface);
     }

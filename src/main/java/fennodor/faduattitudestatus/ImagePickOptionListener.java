@@ -26,7 +26,7 @@ final class ImagePickOptionListener implements ItemSelectListener {
         if (index == 0) {
             // From API 23, storage access needs a runtime grant. Without it, the request is sent
             // and the user must tap again, because nothing here opens the chooser after the grant.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!DisplayScreen.hasPermissions(
                         createActivity.getApplicationContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -83,20 +83,17 @@ final class ImagePickOptionListener implements ItemSelectListener {
                 createActivity.imageParams = new RelativeLayout.LayoutParams(createActivity.screenWidth, createActivity.screenWidth);
                 createActivity.savedParams = new RelativeLayout.LayoutParams(createActivity.screenWidth, createActivity.screenWidth);
             } else {
-                // LayoutParams take width then height, so scaledHeight sets the width and
-                // scaledWidth2 the height. Example: a 1200x600 bitmap on a 1080x1920 screen gives
-                // 1080 by 540.
-                int scaledHeight = createActivity.screenWidth;
-                int scaledWidth2 = (createActivity.screenWidth * bitmapHeight) / bitmapWidth;
+                // Example: a 1200x600 bitmap on a 1080x1920 screen gives 1080 by 540.
+                int scaledWidth = createActivity.screenWidth;
+                int scaledHeight = (createActivity.screenWidth * bitmapHeight) / bitmapWidth;
                 createActivity.topImage.setImageBitmap(createActivity.photoBitmap);
-                createActivity.borderParams = new RelativeLayout.LayoutParams(scaledHeight, scaledWidth2);
-                createActivity.imageParams = new RelativeLayout.LayoutParams(scaledHeight, scaledWidth2);
-                createActivity.savedParams = new RelativeLayout.LayoutParams(scaledHeight, scaledWidth2);
+                createActivity.borderParams = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
+                createActivity.imageParams = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
+                createActivity.savedParams = new RelativeLayout.LayoutParams(scaledWidth, scaledHeight);
             }
-            // Rule 13 is RelativeLayout.CENTER_IN_PARENT, so each box is centred in its parent.
-            createActivity.borderParams.addRule(13);
-            createActivity.imageParams.addRule(13);
-            createActivity.savedParams.addRule(13);
+            createActivity.borderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            createActivity.imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            createActivity.savedParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             createActivity.topImage.setLayoutParams(createActivity.imageParams);
             createActivity.savedPhotoView.setLayoutParams(createActivity.savedParams);
         }

@@ -1,6 +1,5 @@
 package fennodor.faduattitudestatus;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,15 +17,11 @@ final class InstagramClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareActivity activity;
-        Context context;
         if (shareActivity.isAppInstalled("com.instagram.android")) {
-            activity = shareActivity;
-            activity.shareImage(activity.outputFile, "com.instagram.android");
+            shareActivity.shareImage(shareActivity.outputFile, "com.instagram.android");
             return;
         }
-        context = shareActivity;
-        Toast.makeText(context, "Instagram App isn't installed in your device..", Toast.LENGTH_SHORT).show();
+        Toast.makeText(shareActivity, "Instagram App isn't installed in your device..", Toast.LENGTH_SHORT).show();
 
     }
 

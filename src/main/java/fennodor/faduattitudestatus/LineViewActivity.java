@@ -34,14 +34,14 @@ public class LineViewActivity extends AppCompatActivity {
 
     /**
      * Check whether the given app is installed and enabled
-     * @param packagerName package name to be checked
+     * @param packageName package name to be checked
      * @return true if app is installed,false otherwise
      */
-    final boolean isAppInstalled(String packagerName) {
+    final boolean isAppInstalled(String packageName) {
         PackageManager manager = this.getPackageManager();
         try {
-            manager.getPackageInfo(packagerName, 1);
-            ApplicationInfo info = manager.getApplicationInfo(packagerName, 0);
+            manager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+            ApplicationInfo info = manager.getApplicationInfo(packageName, 0);
             return info.enabled;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

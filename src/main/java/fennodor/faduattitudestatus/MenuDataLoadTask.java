@@ -36,8 +36,7 @@ final class MenuDataLoadTask extends AsyncTask<Void,Void,Void>
 	 */
 	private Void loadData()
 	{
-		RemoteDataSource remoteDataSouce=new RemoteDataSource();
-		String jsonData=remoteDataSouce.fetchText(RemoteDataSource.DATA_URL);
+		String jsonData=RemoteDataSource.fetchText(RemoteDataSource.DATA_URL);
 		if(jsonData!=null)
 		{
 			try

@@ -36,8 +36,7 @@ public class MenuScreen extends AppCompatActivity {
         builder.setPositiveButton("Yes", new ExitYesListener(MenuScreen.this));
         builder.setNegativeButton("No",new ExitNoListener(MenuScreen.this));
         builder.setNeutralButton("Rate Us", new RateUsDialogListener(MenuScreen.this));
-        android.app.AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package fennodor.faduattitudestatus;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,14 +17,10 @@ final class MessengerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareActivity activity;
-        Context context;
         if (shareActivity.isAppInstalled("com.facebook.orca")) {
-            activity = shareActivity;
-            activity.shareImage(activity.outputFile, "com.facebook.orca");
+            shareActivity.shareImage(shareActivity.outputFile, "com.facebook.orca");
             return;
         }
-        context = shareActivity;
-        Toast.makeText(context, "Messenger App isn't installed in your device..", Toast.LENGTH_SHORT).show();
+        Toast.makeText(shareActivity, "Messenger App isn't installed in your device..", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,5 @@
 package fennodor.faduattitudestatus;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,14 +17,10 @@ final class TwitterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareActivity activity;
-        Context context;
         if (shareActivity.isAppInstalled("com.twitter.android")) {
-            activity = shareActivity;
-            activity.shareImage(activity.outputFile, "com.twitter.android");
+            shareActivity.shareImage(shareActivity.outputFile, "com.twitter.android");
             return;
         }
-        context = shareActivity;
-        Toast.makeText(context, "Twitter App isn't installed in your device..", Toast.LENGTH_SHORT).show();
+        Toast.makeText(shareActivity, "Twitter App isn't installed in your device..", Toast.LENGTH_SHORT).show();
     }
 }

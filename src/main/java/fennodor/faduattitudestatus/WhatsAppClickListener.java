@@ -1,6 +1,5 @@
 package fennodor.faduattitudestatus;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,15 +17,11 @@ final class WhatsAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareActivity activity;
-        Context context;
         if (shareActivity.isAppInstalled("com.whatsapp")) {
-            activity = shareActivity;
-            activity.shareImage(activity.outputFile, "com.whatsapp");
+            shareActivity.shareImage(shareActivity.outputFile, "com.whatsapp");
             return;
         }
-        context = shareActivity;
-        Toast.makeText(context, "WhatsApp isn't installed in your device..", Toast.LENGTH_SHORT).show();
+        Toast.makeText(shareActivity, "WhatsApp isn't installed in your device..", Toast.LENGTH_SHORT).show();
 
     }
 
