@@ -118,11 +118,11 @@ public class ShareActivity extends AppCompatActivity
 	}
 
 	/**
-	 * label is used as the target package name. The file goes out as a PNG through ACTION_SEND,
+	 * The file goes out to packageName (any app when null) as a PNG through ACTION_SEND,
 	 * and the receiver is granted read access to the URI. If that package has no matching
 	 * activity, startActivity throws ActivityNotFoundException.
 	 */
-	public final void shareImage(File file,String label)
+	public final void shareImage(File file,String packageName)
 	{
 		Uri uri=FileProvider.getUriForFile(ShareActivity.this,"example.faduattitudestatus.provider",file);
 
@@ -131,7 +131,7 @@ public class ShareActivity extends AppCompatActivity
 		shareIntent.putExtra(Intent.EXTRA_SUBJECT,"demo");
 		shareIntent.setType("image/png");
 		shareIntent.putExtra(Intent.EXTRA_STREAM,uri);
-		shareIntent.setPackage(label);
+		shareIntent.setPackage(packageName);
 		startActivity(shareIntent);
 	}
 }

@@ -14,10 +14,10 @@ public final class CropViewHolder extends RecyclerView.ViewHolder {
     TextView label;
 
 
-    public CropViewHolder(CropAdapter CAdapter, View itemView)
+    public CropViewHolder(CropAdapter adapter, View itemView)
 {
         super(itemView);
-        this.adapter = CAdapter;
+        this.adapter = adapter;
         label = (TextView) itemView.findViewById(R.id.textview);
     }
 }

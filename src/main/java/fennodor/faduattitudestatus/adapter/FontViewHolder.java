@@ -15,10 +15,10 @@ public final class FontViewHolder extends RecyclerView.ViewHolder {
     TextView label;
     Typeface typeface;
 
-    public FontViewHolder(FontAdapter FAdapter, View itemView)
+    public FontViewHolder(FontAdapter adapter, View itemView)
 {
         super(itemView);
-        this.adapter=FAdapter;
+        this.adapter=adapter;
         label = (TextView) itemView.findViewById(R.id.img_grid_item);
     }
 }

@@ -33,8 +33,8 @@ public final class FrameAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FrameViewHolder picsViewHolder = (FrameViewHolder) holder;
+        FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
         // The position indexes the id array directly, and the array length sets the item count.
-        picsViewHolder.image.setImageResource(imageResIds[position]);
+        frameViewHolder.image.setImageResource(imageResIds[position]);
     }
 }

@@ -13,10 +13,10 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
     final FrameAdapter adapter;
     ImageView image;
 
-    public FrameViewHolder(FrameAdapter FAdapter, View itemView)
+    public FrameViewHolder(FrameAdapter adapter, View itemView)
 {
         super(itemView);
-        this.adapter=FAdapter;
+        this.adapter=adapter;
         image = (ImageView) itemView.findViewById(R.id.imgbutton);
     }
 }

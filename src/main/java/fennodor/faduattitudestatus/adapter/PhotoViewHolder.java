@@ -13,10 +13,10 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     final PhotoAdapter adapter;
     ImageView image;
 
-    public PhotoViewHolder(PhotoAdapter PAdapter, View itemView)
+    public PhotoViewHolder(PhotoAdapter adapter, View itemView)
 {
         super(itemView);
-        this.adapter=PAdapter;
+        this.adapter=adapter;
         image = (ImageView) itemView.findViewById(R.id.imageView);
     }
 }
