@@ -43,25 +43,25 @@ final class ImagePickOptionListener implements ItemSelectListener {
                     // A GET_CONTENT chooser with a MediaStore PICK intent added as an initial
                     // option, so both sources show in one list. The result returns with
                     // pickRequestCode.
-                    Intent intent1 = new Intent("android.intent.action.GET_CONTENT");
-                    intent1.setType("image/*");
+                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                    intent.setType("image/*");
                     Intent[] intents = new Intent[]{
-                            new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
+                            new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
                     };
-                    Intent chooseIntent = Intent.createChooser(intent1, "Select Image");
-                    chooseIntent.putExtra("android.intent.extra.INITIAL_INTENTS", intents);
+                    Intent chooseIntent = Intent.createChooser(intent, "Select Image");
+                    chooseIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents);
                     createActivity.startActivityForResult(chooseIntent, createActivity.pickRequestCode);
                 }
             } else {
                 // Below API 23 the manifest grants storage access, so the chooser opens directly.
-                Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
-                intent2.setType("image/*");
-                Intent[] intents2 = new Intent[]{
-                        new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                Intent[] intents = new Intent[]{
+                        new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*")
                 };
-                Intent chooseIntent2 = Intent.createChooser(intent2, "Select Image");
-                chooseIntent2.putExtra("android.intent.extra.INITIAL_INTENTS", intents2);
-                createActivity.startActivityForResult(chooseIntent2, createActivity.pickRequestCode);
+                Intent chooseIntent = Intent.createChooser(intent, "Select Image");
+                chooseIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents);
+                createActivity.startActivityForResult(chooseIntent, createActivity.pickRequestCode);
             }
         } else {
             createActivity.photoBitmap = BitmapFactory.decodeResource(createActivity.getResources(), CreateActivity.frameIds[index]);
